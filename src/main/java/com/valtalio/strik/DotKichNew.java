@@ -5,6 +5,7 @@ import java.text.NumberFormat;
 
 import com.badlogic.gdx.Game;
 import com.badlogic.gdx.assets.AssetManager;
+import com.valtalio.strik.resources.DotKichNewGameVibrate;
 import com.valtalio.strik.screen.DotKichNewAchievementScreen;
 import com.valtalio.strik.screen.DotKichNewDotKichNewLoadingScreen;
 import com.valtalio.strik.screen.DotKichNewGameScreen;
@@ -49,6 +50,7 @@ public class DotKichNew extends Game {
 	@Override
 	public void create() {
 		asset = new AssetManager();
+		DotKichNewGameVibrate.VIBRATE_ON = myHandler.getVibrate();
 		loadingScreen = new DotKichNewDotKichNewLoadingScreen(this);
 		setScreen(loadingScreen);
 	}

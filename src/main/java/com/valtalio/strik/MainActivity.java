@@ -61,7 +61,12 @@ public class MainActivity extends AndroidApplication implements DotKichNewIReque
                 })
                 .setPositiveButton("C\u00c3\u00b3", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int whichButton) {
-                    	
+                    	final DotKichNew game = ((MainActivity) context).game;
+                    	Gdx.app.postRunnable(new Runnable() {
+                    		public void run() {
+                    			game.setScreen(game.menuScreen);
+                    		}
+                    	});
                     }
                 }).create();
 				// Not cancelable, so the back key and taps outside do not close it. The user must

@@ -5,7 +5,7 @@ import com.badlogic.gdx.Input;
 import com.valtalio.strik.DotKichNew;
 
 /**
- * Vibration stays off until vibrateOn() is called.
+ * Vibration follows the saved setting, which DotKichNew loads at start; the menu toggle changes both.
  */
 public class DotKichNewGameVibrate {
 

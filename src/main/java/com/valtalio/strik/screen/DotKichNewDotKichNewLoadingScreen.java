@@ -156,7 +156,8 @@ public class DotKichNewDotKichNewLoadingScreen extends DotKichNewAbstractScreen 
 
 		} else {
 			// For these mission numbers the bomb and hostage assets are also queued. isLoadBomb
-			// and isLoadHostage are only ever set true in this class, never cleared.
+			// and isLoadHostage are cleared first, so they tell only of the mission being loaded.
+			isLoadBomb = isLoadHostage = false;
 			if (game.resquestMission == 11 || game.resquestMission == 24 || game.resquestMission == 27 || game.resquestMission == 37
 					|| game.resquestMission == 44 || game.resquestMission == 47 || game.resquestMission == 57
 					|| game.resquestMission == 64 || game.resquestMission == 67 || game.resquestMission == 77
