@@ -2,6 +2,7 @@ package com.valtalio.strik;
 
 import static org.junit.Assert.assertTrue;
 
+import java.time.Instant;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -16,8 +17,11 @@ import com.valtalio.strik.host.DotKichNewGLThread;
  * taps on its actors.
  */
 public class DotKichNewPlay {
-	/** Frames a wait may take; asset loading runs in real time beside Robolectric's clock. */
-	public static final int FRAME_LIMIT = 30000;
+	/**
+	 * Real milliseconds a wait may take: asset loading runs on a thread in real time, beside
+	 * Robolectric's clock, so a busy machine needs more frames for it.
+	 */
+	public static final long TIME_LIMIT = 300000;
 
 	public final DotKichNewGLThread gl;
 	public final MainActivity activity;
@@ -34,9 +38,14 @@ public class DotKichNewPlay {
 		return Robolectric.buildActivity(MainActivity.class).create().get();
 	}
 
+	/** Starts MainActivity: its game shows the loading screen. */
+	public static DotKichNewPlay start() {
+		return new DotKichNewPlay(DotKichNewGLThread.start(MainActivity.class));
+	}
+
 	/** Starts MainActivity and waits until the menu shows. */
 	public static DotKichNewPlay toMenu() {
-		DotKichNewPlay play = new DotKichNewPlay(DotKichNewGLThread.start(MainActivity.class));
+		DotKichNewPlay play = start();
 		play.until(() -> play.game.menuScreen != null && play.showing(play.game.menuScreen));
 		return play;
 	}
@@ -45,9 +54,15 @@ public class DotKichNewPlay {
 		return game.getScreen() == screen;
 	}
 
-	/** Draws frames until condition holds; fails if it doesn't within FRAME_LIMIT frames. */
+	/** Draws frames until condition holds; fails if it doesn't within TIME_LIMIT. */
 	public void until(BooleanSupplier condition) {
-		assertTrue(gl.runUntil(condition, FRAME_LIMIT));
+		// Instant, not System.currentTimeMillis, which Robolectric turns into its own clock here.
+		long end = Instant.now().toEpochMilli() + TIME_LIMIT;
+		while (!condition.getAsBoolean() && Instant.now().toEpochMilli() < end) {
+			gl.frame();
+			Thread.yield();
+		}
+		assertTrue(condition.getAsBoolean());
 	}
 
 	/** Draws frames for the given seconds of game time. */

@@ -17,7 +17,7 @@ import com.valtalio.strik.utils.DotKichNewMyLibgdxUtil;
 @RunWith(RobolectricTestRunner.class)
 public class DotKichNewStart {
 	/** Frames drawn at most before giving up. */
-	static final int FRAME_LIMIT = 20000;
+	static final int FRAME_LIMIT = 100000;
 
 	@Test
 	public void start() {

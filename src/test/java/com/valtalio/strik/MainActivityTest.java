@@ -2,7 +2,6 @@ package com.valtalio.strik;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -11,8 +10,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import android.content.Context;
-
-import com.valtalio.strik.host.DotKichNewGLThread;
 
 /**
  * The start through MainActivity, and the values it saves for the game.
@@ -23,14 +20,14 @@ public class MainActivityTest {
 	/** onCreate hands the game its handler; the loading screen draws, its progress moves, then the menu shows. */
 	@Test
 	public void startShowsTheLoadingScreenThenTheMenu() {
-		DotKichNewGLThread gl = DotKichNewGLThread.start(MainActivity.class);
-		DotKichNew game = ((MainActivity) gl.activity).game;
-		assertSame(gl.activity, DotKichNew.myHandler);
+		DotKichNewPlay play = DotKichNewPlay.start();
+		DotKichNew game = play.game;
+		assertSame(play.activity, DotKichNew.myHandler);
 		assertSame(game.loadingScreen, game.getScreen());
 		float progress = game.asset.getProgress();
-		assertTrue(gl.runUntil(() -> game.asset.getProgress() > progress, 20000));
-		assertTrue(gl.runUntil(() -> game.menuScreen != null && game.getScreen() == game.menuScreen, 20000));
-		gl.destroy();
+		play.until(() -> game.asset.getProgress() > progress);
+		play.until(() -> game.menuScreen != null && game.getScreen() == game.menuScreen);
+		play.gl.destroy();
 	}
 
 	/** A value the game sets is read back by a new activity; one that fails its check gives the getter's fallback. */
