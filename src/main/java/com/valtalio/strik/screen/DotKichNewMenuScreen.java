@@ -314,15 +314,13 @@ public class DotKichNewMenuScreen extends DotKichNewAbstractScreen {
                 }
         );
         // x is local to img_check, whose bounds start at stage x 545 (see show()), so x+545
-        // converts it to the stage x of the knob. The value passed to setSensivity is the
-        // sensitivity from the last render, because render recomputes it from x_bi. For example,
-        // 0.5 sends 50.
+        // converts it to the stage x of the knob. The value passed to setSensivity is the one
+        // render computes from the clamped x_bi. For example, 822 sends 50.
         img_check.addListener(new ClickListener()
                 {
                     @Override
                     public void touchDragged(InputEvent event, float x, float y, int pointer) {
                         x_bi = x+545;
-                        DotKichNew.myHandler.setSensivity((int)(DotKichNewSetting.sensitivity*100));
                         // Keeps the knob on the bar. Anything past 1050 jumps to 1065, the far
                         // stop.
                         if (x_bi<545) {
@@ -331,6 +329,7 @@ public class DotKichNewMenuScreen extends DotKichNewAbstractScreen {
                         if (x_bi>1050) {
                             x_bi=1065;
                         }
+                        DotKichNew.myHandler.setSensivity((int)((x_bi-545)/554*100));
                         super.touchDragged(event, x, y, pointer);
                     }
                 }

@@ -1,0 +1,103 @@
+package com.valtalio.strik.screen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowVibrator;
+
+import android.content.Context;
+import android.os.Vibrator;
+import android.view.KeyEvent;
+
+import com.badlogic.gdx.math.Vector2;
+import com.valtalio.strik.DotKichNewPlay;
+import com.valtalio.strik.resources.DotKichNewGameSound;
+import com.valtalio.strik.resources.DotKichNewGameVibrate;
+import com.valtalio.strik.statusgame.DotKichNewSetting;
+
+/**
+ * The menu's jobs through the running game: start playing, the settings panel, exit on BACK.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DotKichNewMenuScreenTest {
+
+	/** The star plays its way out first, then the map shows. */
+	@Test
+	public void starOpensTheMap() {
+		DotKichNewPlay play = DotKichNewPlay.toMenu();
+		DotKichNewMenuScreen menu = play.game.menuScreen;
+		play.until(() -> menu.icon_star.getActions().size == 0);
+		play.tap(menu.icon_star);
+		assertTrue(play.showing(menu));
+		assertTrue(menu.icon_star.getY() < 34);
+		play.until(() -> play.showing(play.game.mapScreen));
+	}
+
+	/**
+	 * Each change in the panel is saved at once and applied; a new start shows the saved values and follows the saved
+	 * vibrate setting.
+	 */
+	@Test
+	public void settingsAreSavedAndAppliedAfterANewStart() {
+		// A new process: vibration off until the start loads the saved (default) setting. vibrate(100) is the call an
+		// enemy's shot makes.
+		DotKichNewGameVibrate.VIBRATE_ON = false;
+		DotKichNewPlay play = DotKichNewPlay.toMenu();
+		DotKichNewMenuScreen menu = play.game.menuScreen;
+		DotKichNewGameVibrate.vibrate(100);
+		assertTrue(vibrator(play).isVibrating());
+
+		play.tap(menu.playsetting);
+		assertEquals(menu.STATE_MENU_SETTING, menu.state);
+		play.tap(menu.bt_next_control);
+		assertTrue(play.activity.getControlPos());
+		assertTrue(DotKichNewGameSound.music_mainmenu.isPlaying());
+		play.tap(menu.bt_back_music);
+		assertFalse(play.activity.musicOn());
+		assertFalse(DotKichNewGameSound.music_mainmenu.isPlaying());
+		play.tap(menu.bt_next_vibrate);
+		assertFalse(play.activity.getVibrate());
+		Vector2 knob = DotKichNewPlay.view(menu.img_check);
+		play.gl.drag(knob.x, knob.y, 711, knob.y, 3);
+		int saved = play.activity.getSensivity();
+		assertEquals((int) (DotKichNewSetting.sensitivity * 100), saved);
+		play.tap(menu.bt_back_menu_setting);
+		assertEquals(menu.STATE_MENU, menu.state);
+		play.gl.destroy();
+
+		// Static state outlives the activity here: put back what a start with the defaults leaves, so the new start
+		// must load the saved values.
+		DotKichNewSetting.state_handed = false;
+		DotKichNewSetting.check_music = true;
+		DotKichNewSetting.check_vibrate = true;
+		DotKichNewSetting.sensitivity = 0.5f;
+		DotKichNewGameVibrate.VIBRATE_ON = true;
+		DotKichNewPlay again = DotKichNewPlay.toMenu();
+		assertTrue(DotKichNewSetting.state_handed);
+		assertFalse(DotKichNewSetting.check_music);
+		assertFalse(DotKichNewSetting.check_vibrate);
+		assertEquals(saved / 100f, DotKichNewSetting.sensitivity, 0.001f);
+		assertFalse(DotKichNewGameSound.music_mainmenu.isPlaying());
+		DotKichNewGameVibrate.vibrate(100);
+		assertFalse(vibrator(again).isVibrating());
+	}
+
+	/** BACK on the menu asks MainActivity to end the app. */
+	@Test
+	public void backEndsTheApp() {
+		DotKichNewPlay play = DotKichNewPlay.toMenu();
+		play.gl.key(KeyEvent.KEYCODE_BACK);
+		play.seconds(0.1f);
+		assertTrue(play.activity.isFinishing());
+	}
+
+	/** The phone's vibrator as Robolectric keeps it. */
+	private static ShadowVibrator vibrator(DotKichNewPlay play) {
+		return Shadows.shadowOf((Vibrator) play.activity.getSystemService(Context.VIBRATOR_SERVICE));
+	}
+}
