@@ -3256,6 +3256,7 @@ public class DotKichNewShopScreen extends DotKichNewAbstractScreen {
         stage.addActor(bt_buy_gun_gold);
         stage.addActor(bt_buy_gun_usd);
         stage.addActor(batdau);
+        stage.addActor(bt_doitien);
         stage.addActor(test_gold);
         stage.addActor(test_usd);
         stage_thongbaothuong.addActor(bg_moImage);

@@ -107,6 +107,31 @@ public class DotKichNewShopScreenTest {
 		play.gl.destroy();
 	}
 
+	/** The exchange panel trades gold for USD while the gold lasts; its close button hands input back. */
+	@Test
+	public void goldIsExchangedForUsd() {
+		giftTakenSave().setGold(20);
+		DotKichNewPlay play = toShop();
+		DotKichNewShopScreen shop = play.game.shopScreen;
+
+		play.tap(shop.bt_doitien);
+		assertSame(DotKichNewShopScreen.Shop_state.DOITIEN, shop.Shop_state_2);
+		play.seconds(0.5f);
+		play.tap(shop.bt_exchange3);
+		assertEquals(5, play.activity.getGold());
+		assertEquals(3000 + 30000, play.activity.getUSD());
+		play.tap(shop.bt_exchange3);
+		assertEquals(5, play.activity.getGold());
+		assertEquals(3000 + 30000, play.activity.getUSD());
+
+		play.tap(shop.bt_xdoitien);
+		play.seconds(0.5f);
+		assertSame(DotKichNewShopScreen.Shop_state.SHOP, shop.Shop_state_2);
+		play.tap(shop.bt_mission);
+		play.until(() -> play.showing(play.game.mapScreen));
+		play.gl.destroy();
+	}
+
 	/** The USD button buys a gun once the saved progress passed its mission, and is absent before. */
 	@Test
 	public void usdBuysAGunOnceItsMissionIsReached() {
