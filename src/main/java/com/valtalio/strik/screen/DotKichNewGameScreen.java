@@ -3299,6 +3299,7 @@ public class DotKichNewGameScreen extends DotKichNewAbstractScreen {
 		// 4 is the Android back key
 		if(keycode==4){
 			 DotKichNewGameSound.playSound(DotKichNewGameSound.sound_hienthongbao);
+			 gameState = GameState.PAUSE;
 			 initPauseMenu();
 		 }
 		// Returning true consumes every key, not only back.

@@ -650,9 +650,9 @@ public class DotKichNewShopScreen extends DotKichNewAbstractScreen {
                 if (check_touch_sung7) {
                     if (!DotKichNewPlayerInfo.hasSSG08) {
                         DotKichNewGameSound.playSound(DotKichNewGameSound.sound_clicknut);
-                        // SSG08 costs 25 gold, the same as M4A4.
-                        if (DotKichNewPlayerInfo.gold >= 25) {
-                            DotKichNewPlayerInfo.gold -= 25;
+                        // SSG08 costs 20 gold, the price draw shows.
+                        if (DotKichNewPlayerInfo.gold >= 20) {
+                            DotKichNewPlayerInfo.gold -= 20;
                             DotKichNew.myHandler.setGold(DotKichNewPlayerInfo.gold);
                             DotKichNew.myHandler.buySSG08();
                             lock7.setVisible(false);
@@ -710,11 +710,9 @@ public class DotKichNewShopScreen extends DotKichNewAbstractScreen {
                             DotKichNew.myHandler.setGold(DotKichNewPlayerInfo.gold);
                             DAMAGEBOOST_TOTAL++;
                             DotKichNew.myHandler.setDAMAGEBOOST(DAMAGEBOOST_TOTAL);
-                            // Adds the boost count read back from myHandler, times 1. If that
-                            // value equals the stored total, the first three purchases add 1, 2
-                            // and 3, so bonusDmg grows by 6 in total.
+                            // Each boost adds 1 damage, as initPlayerInfo counts it.
                             DotKichNewPlayerInfo.bonusDmg = DotKichNewPlayerInfo.bonusDmg
-                                    + (DotKichNew.myHandler.getDAMAGEBOOST()) * 1;
+                                    + 1;
                             DotKichNewGameSound.playSound(DotKichNewGameSound.sound_muadan);
                         }
                     }
@@ -728,10 +726,9 @@ public class DotKichNewShopScreen extends DotKichNewAbstractScreen {
                             DotKichNew.myHandler.setGold(DotKichNewPlayerInfo.gold);
                             HEALTHBOOST_TOTAL++;
                             DotKichNew.myHandler.setHEALTHBOOST(HEALTHBOOST_TOTAL);
-                            // Adds the count read back, times 10. If that equals the stored total,
-                            // purchases 1..3 add 10, 20 and 30, so bonusHealth grows by 60.
+                            // Each boost adds 10 health, as initPlayerInfo counts it.
                             DotKichNewPlayerInfo.bonusHealth = DotKichNewPlayerInfo.bonusHealth
-                                    + (DotKichNew.myHandler.getHEALTHBOOST()) * 10;
+                                    + 10;
                             DotKichNewGameSound.playSound(DotKichNewGameSound.sound_muadan);
                         }
                     }
@@ -2913,8 +2910,8 @@ public class DotKichNewShopScreen extends DotKichNewAbstractScreen {
 		if (game.asset.getAssetNames().contains("img/misc.atlas", false)) {
 			game.asset.unload("img/misc.atlas");
 		}
-		if (game.asset.getAssetNames().contains("img/gun.atlas", false)) {
-			game.asset.unload("img/gun.atlas");
+		if (game.asset.getAssetNames().contains("img/gun/gun.atlas", false)) {
+			game.asset.unload("img/gun/gun.atlas");
 		}
 		if (game.asset.getAssetNames().contains("img/explore/explore.atlas",
 				false)) {
@@ -2927,26 +2924,26 @@ public class DotKichNewShopScreen extends DotKichNewAbstractScreen {
 		if (game.asset.getAssetNames().contains("fonts/bom.fnt", false)) {
 			game.asset.unload("fonts/bom.fnt");
 		}
-		if (game.asset.getAssetNames().contains("img/tr1.atlas", false)) {
-			game.asset.unload("img/tr1.atlas");
+		if (game.asset.getAssetNames().contains("img/enemy/tr1.atlas", false)) {
+			game.asset.unload("img/enemy/tr1.atlas");
 		}
-		if (game.asset.getAssetNames().contains("img/tr1b.atlas", false)) {
-			game.asset.unload("img/tr1b.atlas");
+		if (game.asset.getAssetNames().contains("img/enemy/tr1b.atlas", false)) {
+			game.asset.unload("img/enemy/tr1b.atlas");
 		}
-		if (game.asset.getAssetNames().contains("img/tr2.atlas", false)) {
-			game.asset.unload("img/tr2.atlas");
+		if (game.asset.getAssetNames().contains("img/enemy/tr2.atlas", false)) {
+			game.asset.unload("img/enemy/tr2.atlas");
 		}
-		if (game.asset.getAssetNames().contains("img/tr3.atlas", false)) {
-			game.asset.unload("img/tr3.atlas");
+		if (game.asset.getAssetNames().contains("img/enemy/tr3.atlas", false)) {
+			game.asset.unload("img/enemy/tr3.atlas");
 		}
-		if (game.asset.getAssetNames().contains("img/tr3b.atlas", false)) {
-			game.asset.unload("img/tr3b.atlas");
+		if (game.asset.getAssetNames().contains("img/enemy/tr3b.atlas", false)) {
+			game.asset.unload("img/enemy/tr3b.atlas");
 		}
-		if (game.asset.getAssetNames().contains("img/tr4.atlas", false)) {
-			game.asset.unload("img/tr4.atlas");
+		if (game.asset.getAssetNames().contains("img/enemy/tr4.atlas", false)) {
+			game.asset.unload("img/enemy/tr4.atlas");
 		}
-		if (game.asset.getAssetNames().contains("img/tr4b.atlas", false)) {
-			game.asset.unload("img/tr4b.atlas");
+		if (game.asset.getAssetNames().contains("img/enemy/tr4b.atlas", false)) {
+			game.asset.unload("img/enemy/tr4b.atlas");
 		}
 		if (game.asset.getAssetNames().contains("img/alexandra1/map_alexandra1.atlas",
 				false)) {

@@ -11,6 +11,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import android.view.KeyEvent;
+
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -159,7 +161,7 @@ public class DotKichNewGameScreenTest {
 	}
 
 	/**
-	 * The pause button stops play behind its menu: resume plays on, restart builds the same
+	 * The pause button, or BACK, stops play behind its menu: resume plays on, restart builds the same
 	 * mission again through the loading screen, exit ends the mission as lost and continue leads
 	 * to the shop.
 	 */
@@ -169,6 +171,11 @@ public class DotKichNewGameScreenTest {
 		DotKichNewGameScreen first = toMission(play);
 
 		pauseAndTap(play, first, first.resumeText);
+		play.until(() -> first.gameState == GameState.PLAYING);
+		play.gl.key(KeyEvent.KEYCODE_BACK);
+		assertEquals(GameState.PAUSE, first.gameState);
+		play.seconds(0.5f);
+		play.tap(first.resumeText);
 		play.until(() -> first.gameState == GameState.PLAYING);
 
 		pauseAndTap(play, first, first.restartText);

@@ -57,6 +57,8 @@ public class DotKichNewHostageBombTest {
 		assertEquals(13, play.activity.getAVMission1());
 		toShopThenMap(rescue);
 
+		// The shop freed the mission's gun and enemy atlases.
+		assertFalse(game.asset.isLoaded("img/gun/gun.atlas") || game.asset.isLoaded("img/enemy/tr1.atlas"));
 		DotKichNewGameScreen ordinary = start(5);
 		assertFalse(DotKichNewDotKichNewLoadingScreen.isLoadHostage || DotKichNewDotKichNewLoadingScreen.isLoadBomb);
 		grenades(ordinary);

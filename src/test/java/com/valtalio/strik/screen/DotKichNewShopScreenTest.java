@@ -85,7 +85,7 @@ public class DotKichNewShopScreenTest {
 	/** Gold buys the selected unowned gun and hides its lock; too little gold buys nothing. */
 	@Test
 	public void goldBuysAGunOnlyWithEnoughGold() {
-		save().setGold(10);
+		save().setGold(30);
 		DotKichNewPlay play = toShop();
 		DotKichNewShopScreen shop = play.game.shopScreen;
 		// The first visit of the day shows the gift overlay; its close button hands input back.
@@ -95,9 +95,14 @@ public class DotKichNewShopScreenTest {
 
 		select(play, shop.bt_sung1);
 		play.tap(shop.bt_buy_gun_gold);
-		assertEquals(7, play.activity.getGold());
+		assertEquals(27, play.activity.getGold());
 		assertTrue(play.activity.hasMp5());
 		assertFalse(shop.lock1.isVisible());
+		// The SSG08 takes the 20 gold its panel shows.
+		select(play, shop.bt_sung7);
+		play.tap(shop.bt_buy_gun_gold);
+		assertEquals(7, play.activity.getGold());
+		assertTrue(play.activity.hasSSG08());
 
 		select(play, shop.bt_sung4);
 		play.tap(shop.bt_buy_gun_gold);
@@ -193,7 +198,7 @@ public class DotKichNewShopScreenTest {
 	public void itemsBoughtInTheShopReachTheNextMission() {
 		MainActivity save = giftTakenSave();
 		save.buyMp5();
-		save.setGold(13);
+		save.setGold(15);
 		save.setUSD(10000);
 		save.setAVMission1(13);
 		save.setAVMission2(14);
@@ -206,7 +211,7 @@ public class DotKichNewShopScreenTest {
 		play.tap(shop.bt_buy_gun_gold);
 		select(play, shop.bt_luudan);
 		play.tap(shop.bt_buy_gun_gold);
-		assertEquals(11, play.activity.getGold());
+		assertEquals(13, play.activity.getGold());
 		assertEquals(4, play.activity.getGrenade());
 		assertEquals(1, play.activity.getGrenadeTotal());
 		select(play, shop.bt_giap);
@@ -215,12 +220,15 @@ public class DotKichNewShopScreenTest {
 		assertEquals(1, play.activity.getARMOR());
 		select(play, shop.bt_giap2);
 		play.tap(shop.bt_buy_gun_gold);
-		assertEquals(2, play.activity.getGold());
+		assertEquals(4, play.activity.getGold());
 		assertEquals(1, play.activity.getSUPERARMOR());
 		select(play, shop.bt_kimtiem);
 		play.tap(shop.bt_buy_gun_gold);
+		play.tap(shop.bt_buy_gun_gold);
 		assertEquals(1, play.activity.getGold());
-		assertEquals(1, play.activity.getDAMAGEBOOST());
+		assertEquals(2, play.activity.getDAMAGEBOOST());
+		// The profile shows the damage bonus the mission gives.
+		assertEquals(bonusDmg + 2, DotKichNewPlayerInfo.bonusDmg);
 		select(play, shop.bt_kimtiem2);
 		play.tap(shop.bt_buy_gun_gold);
 		assertEquals(0, play.activity.getGold());
@@ -235,7 +243,7 @@ public class DotKichNewShopScreenTest {
 		play.until(() -> play.game.gameScreen != null && play.showing(play.game.gameScreen));
 		DotKichNewGameScreen mission = play.game.gameScreen;
 		// The MP5 hits 5-8, the pistol 8-12.
-		assertEquals(8 + bonusDmg + 1, mission.player.getMaxDamage());
+		assertEquals(8 + bonusDmg + 2, mission.player.getMaxDamage());
 		assertEquals(100 + bonusHealth + 10, mission.player.getMaxHealth());
 		assertTrue(DotKichNewPlayerInfo.hasARMOR);
 		assertEquals(4, mission.grenadeAmount);
