@@ -36,7 +36,7 @@ public class DotKichNewAchievementScreenTest {
 	/**
 	 * A save with one goal of each kind met (1 kill, an M4A1, 30 headshots, mission 20, 1 grenade
 	 * bought) shows their claim buttons, a claimed row as done, the rest locked; claiming "Kill 1
-	 * Enemy" pays 100 $ once and the row stays done when the screen is built again from the save.
+	 * Enemy" pays 100 $ once and the row stays done after a new start.
 	 */
 	@Test
 	public void rowsFollowTheSaveAndARewardIsClaimedOnce() {
@@ -69,12 +69,11 @@ public class DotKichNewAchievementScreenTest {
 		assertEquals(usd + 100, play.activity.getUSD());
 		assertFalse(play.activity.getReward2());
 
-		play.tap(screen.bt_back);
-		play.until(() -> play.showing(play.game.mapScreen));
-		play.tap(play.game.mapScreen.bt_achievement);
-		play.until(() -> play.showing(screen));
-		assertTrue(screen.done[0].isVisible());
-		assertFalse(screen.bt_reward[0].isVisible());
 		play.gl.destroy();
+
+		DotKichNewPlay again = toAchievements();
+		assertTrue(again.game.achievementScreen.done[0].isVisible());
+		assertFalse(again.game.achievementScreen.bt_reward[0].isVisible());
+		again.gl.destroy();
 	}
 }
