@@ -24,9 +24,7 @@ public class DotKichNewAchievementScreenTest {
 	/** Starts the game and goes menu star → map → achievements, then waits until the list is in place. */
 	static DotKichNewPlay toAchievements() {
 		DotKichNewPlay play = DotKichNewPlay.toMenu();
-		play.until(() -> play.game.menuScreen.icon_star.getActions().size == 0);
-		play.tap(play.game.menuScreen.icon_star);
-		play.until(() -> play.showing(play.game.mapScreen));
+		DotKichNewHub.toMap(play);
 		play.tap(play.game.mapScreen.bt_achievement);
 		play.until(() -> play.showing(play.game.achievementScreen));
 		play.until(() -> play.game.achievementScreen.scroller.getActions().size == 0);

@@ -197,9 +197,7 @@ public class DotKichNewGameScreenTest {
 
 	/** Menu star, the marker of mission 1 on the map, accept; waits until the game screen takes the controls. */
 	private static DotKichNewGameScreen toMission(DotKichNewPlay play) {
-		play.seconds(1.6f);
-		play.tap(play.game.menuScreen.icon_star);
-		play.until(() -> play.showing(play.game.mapScreen));
+		DotKichNewHub.toMap(play);
 		// the marker grows in over 2 s
 		play.seconds(2.1f);
 		int[] marker = DotKichNewMap.map_icon[DotKichNewMissionObjective.getMapName(1).ordinal()];

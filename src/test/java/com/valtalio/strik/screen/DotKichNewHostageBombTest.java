@@ -125,10 +125,7 @@ public class DotKichNewHostageBombTest {
 		save.setCheckRewardDay(true);
 		play = DotKichNewPlay.toMenu();
 		game = play.game;
-		// The star slides in over 1.5 s.
-		play.seconds(2);
-		play.tap(game.menuScreen.icon_star);
-		play.until(() -> game.getScreen() == game.mapScreen);
+		DotKichNewHub.toMap(play);
 	}
 
 	/** Taps the marker of mission n on the map and accepts it; returns the game screen once it shows. */

@@ -29,10 +29,7 @@ public class DotKichNewMapScreenTest {
 	 * grown.
 	 */
 	private static DotKichNewMapScreen toMap(DotKichNewPlay play) {
-		DotKichNewMenuScreen menu = play.game.menuScreen;
-		play.until(() -> play.showing(menu) && menu.icon_star.getActions().size == 0);
-		play.tap(menu.icon_star);
-		play.until(() -> play.showing(play.game.mapScreen));
+		DotKichNewHub.toMap(play);
 		play.seconds(2.1f);
 		return play.game.mapScreen;
 	}

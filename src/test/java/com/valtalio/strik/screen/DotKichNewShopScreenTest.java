@@ -49,9 +49,7 @@ public class DotKichNewShopScreenTest {
 	/** Starts the game and goes menu star → map → shop, then waits until the list has slid in. */
 	static DotKichNewPlay toShop() {
 		DotKichNewPlay play = DotKichNewPlay.toMenu();
-		play.until(() -> play.game.menuScreen.icon_star.getActions().size == 0);
-		play.tap(play.game.menuScreen.icon_star);
-		play.until(() -> play.showing(play.game.mapScreen));
+		DotKichNewHub.toMap(play);
 		play.tap(play.game.mapScreen.bt_shop);
 		play.until(() -> play.showing(play.game.shopScreen));
 		play.seconds(1);
