@@ -204,6 +204,9 @@ public class DotKichNewMenuScreen extends DotKichNewAbstractScreen {
                         stage_setting.addActor(group);
                         stage_setting.addActor(thanh1);
                         stage_setting.addActor(thanh2);
+                        stage_setting.addActor(bt_info);
+                        stage_setting.addActor(bt_share);
+                        stage_setting.addActor(bt_download);
                         stage_setting.addActor(bt_setting);
                         stage_setting.addActor(bt_back_menu_setting);
                         hieuung_setting_in();

@@ -87,6 +87,26 @@ public class DotKichNewMenuScreenTest {
 		assertFalse(vibrator(again).isVibrating());
 	}
 
+	/** The panel opens with all four tabs: Credits shows the scrolling list, Share and Settings the controls again. */
+	@Test
+	public void settingsPanelTabsOpen() {
+		DotKichNewPlay play = DotKichNewPlay.toMenu();
+		DotKichNewMenuScreen menu = play.game.menuScreen;
+		play.tap(menu.playsetting);
+		play.seconds(1.2f);
+		play.tap(menu.bt_info);
+		assertEquals(menu.STATE_INFO, menu.state_setting);
+		assertTrue(menu.stage_setting.getActors().contains(menu.scroller, true));
+		assertFalse(menu.stage_setting.getActors().contains(menu.group, true));
+		play.tap(menu.bt_share);
+		assertEquals(menu.STATE_SHARE, menu.state_setting);
+		play.tap(menu.bt_setting);
+		assertEquals(menu.STATE_SETTING, menu.state_setting);
+		assertTrue(menu.stage_setting.getActors().contains(menu.group, true));
+		play.tap(menu.bt_next_vibrate);
+		assertFalse(play.activity.getVibrate());
+	}
+
 	/** BACK on the menu asks MainActivity to end the app. */
 	@Test
 	public void backEndsTheApp() {
