@@ -191,6 +191,7 @@ public class MainActivity extends AndroidApplication implements DotKichNewIReque
 	
 	@Override
 	protected void onDestroy() {
+		adView.destroy();
 		super.onDestroy();
 	}
 	

@@ -139,11 +139,11 @@ public class DotKichNewAimPoint {
         left.draw(spriteBatch);
         right.draw(spriteBatch);
         // Steps are per frame, not per second, so recovery speed follows the frame rate. Below 100
-        // (MAX_DISTANCE / 3) it shrinks by 2, above by 4. A spread of 20 still passes the check
-        // and ends at 18.
+        // (MAX_DISTANCE / 3) it shrinks by 2, above by 4, and never below MIN_DISTANCE.
         if (distance >= MIN_DISTANCE) {
             if (distance <= MAX_DISTANCE / 3) distance -= 2;
             else distance -= 4;
+            if (distance < MIN_DISTANCE) distance = MIN_DISTANCE;
         }
 
     }

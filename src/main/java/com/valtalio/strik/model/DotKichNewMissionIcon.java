@@ -139,12 +139,15 @@ public class DotKichNewMissionIcon extends DotKichNewMissionImage{
 					circle2.addAction(Actions.scaleTo(1, 1, 0.1f));
 					circle3.addAction(Actions.scaleTo(1, 1, 0.1f));
 					icon.addAction(Actions.scaleTo(1, 1, 0.1f));
-					//Put information to mission screen
-					DotKichNewMapScreen.clickedMission = mission;
-					DotKichNewMapScreen.state = 1;
-					DotKichNewMapScreen.check_input_chitiet();
-					//Sound
-					DotKichNewGameSound.playSound(DotKichNewGameSound.sound_clickmap);
+					// Only a release over the marker selects it; one dragged off or cancelled does not.
+					if (isOver(event.getListenerActor(), x, y)) {
+						//Put information to mission screen
+						DotKichNewMapScreen.clickedMission = mission;
+						DotKichNewMapScreen.state = 1;
+						DotKichNewMapScreen.check_input_chitiet();
+						//Sound
+						DotKichNewGameSound.playSound(DotKichNewGameSound.sound_clickmap);
+					}
 					super.touchUp(event, x, y, pointer, button);
 				}
 			});
@@ -165,12 +168,15 @@ public class DotKichNewMissionIcon extends DotKichNewMissionImage{
 					circle1.addAction(Actions.scaleTo(1, 1, 0.1f));
 					circle2.addAction(Actions.scaleTo(1, 1, 0.1f));
 					circle3.addAction(Actions.scaleTo(1, 1, 0.1f));
-					//Put information to mission screen
-					DotKichNewMapScreen.clickedMission = mission;
-					DotKichNewMapScreen.state = 1;
-					DotKichNewMapScreen.check_input_chitiet();
-					//Sound
-					DotKichNewGameSound.playSound(DotKichNewGameSound.sound_clickmap);
+					// Only a release over the marker selects it; one dragged off or cancelled does not.
+					if (isOver(event.getListenerActor(), x, y)) {
+						//Put information to mission screen
+						DotKichNewMapScreen.clickedMission = mission;
+						DotKichNewMapScreen.state = 1;
+						DotKichNewMapScreen.check_input_chitiet();
+						//Sound
+						DotKichNewGameSound.playSound(DotKichNewGameSound.sound_clickmap);
+					}
 					super.touchUp(event, x, y, pointer, button);
 				}
 			});

@@ -130,8 +130,8 @@ public class DotKichNewTerrorist1 extends DotKichNewEnemy{
             }
 
 
-            // Shots fall at lifeTime 6, 11, 16 and 21. shootNo advances only in draw after the
-            // flame ends, so shootPlayer blocks repeat shots meanwhile. Only draw's STAND branch
+            // Shots fall at lifeTime 6, 11, 16 and 21. shootNo advances in draw after the flame
+            // ends, or in hit when a hit cuts it short, so shootPlayer blocks repeat shots meanwhile. Only draw's STAND branch
             // clears it.
             if ((lifeTime - 1) >= (shootNo * shootTime) && shootNo <= maxShoot && shootPlayer == false) {
                 enemyState = STATE.SHOOT;
@@ -258,6 +258,7 @@ public class DotKichNewTerrorist1 extends DotKichNewEnemy{
     @Override
     public boolean hit(int damage, float x, float y) {
         boolean ishit = true;
+        boolean shooting = enemyState.equals(STATE.SHOOT);
         aimX = x;
         aimY = y;
         // The head zone spans image x 25 to width - 40 and runs from y 200 to the top, scaled and
@@ -289,6 +290,11 @@ public class DotKichNewTerrorist1 extends DotKichNewEnemy{
             if(healthBarWidth <=0){
                 healthBarWidth = 0;
             }
+        }
+        // A hit cuts a shot's flame short: that shot is over, so the next one is due.
+        if (shooting && enemyState.equals(STATE.HIT)) {
+            flameStateTime = 0;
+            shootNo++;
         }
         return ishit;
     }

@@ -132,8 +132,8 @@ public class DotKichNewTerrorist1b extends DotKichNewEnemy{
             }
 
 
-            // Shots fall at lifeTime 6, 11, 16 and 21. shootNo advances only in draw after the
-            // flame ends, so shootPlayer blocks repeat shots meanwhile. Only draw's STAND branch
+            // Shots fall at lifeTime 6, 11, 16 and 21. shootNo advances in draw after the flame
+            // ends, or in hit when a hit cuts it short, so shootPlayer blocks repeat shots meanwhile. Only draw's STAND branch
             // clears it.
             if ((lifeTime - 1) >= (shootNo * shootTime) && shootNo <= maxShoot && shootPlayer == false) {
                 enemyState = STATE.SHOOT;
@@ -260,6 +260,7 @@ public class DotKichNewTerrorist1b extends DotKichNewEnemy{
     public boolean hit(int damage, float x, float y) {
 
         boolean ishit = true;
+        boolean shooting = enemyState.equals(STATE.SHOOT);
         aimX = x;
         aimY = y;
         // The head zone spans image x 18 to width - 53 and runs from y 138 to the top, scaled and
@@ -291,6 +292,11 @@ public class DotKichNewTerrorist1b extends DotKichNewEnemy{
             if(healthBarWidth <=0){
                 healthBarWidth = 0;
             }
+        }
+        // A hit cuts a shot's flame short: that shot is over, so the next one is due.
+        if (shooting && enemyState.equals(STATE.HIT)) {
+            flameStateTime = 0;
+            shootNo++;
         }
         return ishit;
     }

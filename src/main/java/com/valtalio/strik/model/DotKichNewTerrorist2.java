@@ -138,8 +138,8 @@ public class DotKichNewTerrorist2 extends DotKichNewEnemy {
 		if ((lifeTime - 1 >= shootNo * shootTime) && shootNo <= maxShoot
 				&& !shootPlayer) {
 			enemyState = STATE.SHOOT;
-			// This latch blocks repeat shots until draw() sees STAND again. shootNo only advances
-			// in draw() when the flame ends, so shots depend on draw() being called. The first
+			// This latch blocks repeat shots until draw() sees STAND again. shootNo advances in
+			// draw() when the flame ends, or in hit() when a hit cuts it short. The first
 			// shot fires at lifeTime 1 + 4.5 = 5.5 s.
 			shootPlayer = true;
 			// play sound
@@ -273,6 +273,7 @@ public class DotKichNewTerrorist2 extends DotKichNewEnemy {
 		// Despite its name, the returned value is true whenever damage was dealt. It is false only
 		// for the empty areas.
 		boolean isMiss = true;
+		boolean shooting = enemyState.equals(STATE.SHOOT);
 		this.aimX = aimX;
 		this.aimY = aimY;
 		// head shot
@@ -327,6 +328,11 @@ public class DotKichNewTerrorist2 extends DotKichNewEnemy {
 				healthBarWidth = 0;
 		}
 
+		// A hit cuts a shot's flame short: that shot is over, so the next one is due.
+		if (shooting && enemyState.equals(STATE.HIT)) {
+			flameStateTime = 0;
+			shootNo++;
+		}
 		return isMiss;
 	}
 

@@ -138,7 +138,7 @@ public class DotKichNewTerrorist3 extends DotKichNewEnemy {
 		{
 			enemyState = STATE.SHOOT;
 			// This blocks repeat shots until draw() shows STAND. shootNo advances in draw() after
-			// the flame, so the first shot fires at 1 + 4.2 = 5.2 s.
+			// the flame, or in hit() when a hit cuts it short, so the first shot fires at 1 + 4.2 = 5.2 s.
 			shootPlayer = true;
 			// play sound
 			DotKichNewGameSound.playSound(DotKichNewGameSound.sound_enemyfire);
@@ -270,6 +270,7 @@ public class DotKichNewTerrorist3 extends DotKichNewEnemy {
 	public boolean hit(int damage, float aimX, float aimY) {
 		// The returned value is true whenever damage was dealt and false only for the empty areas.
 		boolean isMiss = true;
+		boolean shooting = enemyState.equals(STATE.SHOOT);
 		this.aimX = aimX;
 		this.aimY = aimY;
 		// head shot
@@ -323,6 +324,11 @@ public class DotKichNewTerrorist3 extends DotKichNewEnemy {
 				healthBarWidth = 0;
 		}
 
+		// A hit cuts a shot's flame short: that shot is over, so the next one is due.
+		if (shooting && enemyState.equals(STATE.HIT)) {
+			flameStateTime = 0;
+			shootNo++;
+		}
 		return isMiss;
 	}
 

@@ -104,8 +104,7 @@ public class DotKichNewTerrorist3b extends DotKichNewEnemy {
 			aimSprite.draw(batch);
 			flameRegion = fireFlame.getKeyFrame(flameStateTime, true);
 			batch.draw(flameRegion, aimSprite.getX() + 45*aimSprite.getScaleX()+sailechX - (flameRegion.getRegionWidth() * aimSprite.getScaleX())/2, aimSprite.getY() +120*aimSprite.getScaleY()+sailechY - (flameRegion.getRegionHeight()*aimSprite.getScaleY())/2, 0,0, flameRegion.getRegionWidth(), flameRegion.getRegionHeight(), aimSprite.getScaleX(), aimSprite.getScaleY(), 0 );
-			// The shot ends here in draw, not in update, so shootNo only advances while the enemy
-			// is being drawn.
+			// The shot ends here in draw, not in update, unless a hit cuts it short in hit().
 			if(flameStateTime >= shootDuration)
 			{
 				enemyState = STATE.STAND;
@@ -236,6 +235,7 @@ public class DotKichNewTerrorist3b extends DotKichNewEnemy {
 	@Override
 	public boolean hit(int damage, float aimX, float aimY) {
 		boolean check = true;
+		boolean shooting = enemyState.equals(STATE.SHOOT);
 		this.aimX = aimX;
 		this.aimY = aimY;
 		// Head box: from 36 to width - 48 across and above 140 up, in unscaled sprite pixels; it
@@ -276,6 +276,12 @@ public class DotKichNewTerrorist3b extends DotKichNewEnemy {
 			{
 				healthBarWidth = 0;
 			}
+		}
+		// A hit cuts a shot's flame short: that shot is over, so the next one is due.
+		if(shooting && enemyState.equals(STATE.HIT))
+		{
+			flameStateTime = 0;
+			shootNo++;
 		}
 		return check;
 	}

@@ -186,7 +186,7 @@ public class DotKichNewTerrorist4b extends DotKichNewEnemy {
 			batch.draw(flameRegion, aimSprite.getX() + 30 *  aimSprite.getScaleX() + sailechX -  flameRegion.getRegionWidth() *  aimSprite.getScaleX() / 2,
 					aimSprite.getY() + 140 *  aimSprite.getScaleY() + sailechY -  flameRegion.getRegionHeight() *  aimSprite.getScaleY() / 2,  0, 0, flameRegion.getRegionWidth(), flameRegion.getRegionHeight(), aimSprite.getScaleX(), aimSprite.getScaleY(), 0);
 			// The shot counter advances here in draw(), not in update(), once the flame has shown
-			// for shootDuration.
+			// for shootDuration, or in hit() when a hit cuts it short.
 			if (flameStateTime >= shootDuration) {
 				enemyState = STATE.STAND;
 				flameStateTime = 0;
@@ -236,6 +236,7 @@ public class DotKichNewTerrorist4b extends DotKichNewEnemy {
 	@Override
 	public boolean hit(int damage, float x, float y) {
 		boolean result = true;
+		boolean shooting = enemyState.equals(STATE.SHOOT);
 		aimX = x;
 		aimY = y;
 		// Kiểm tra bắn trúng đầu
@@ -278,6 +279,11 @@ public class DotKichNewTerrorist4b extends DotKichNewEnemy {
 			if (healthBarWidth <= 0) {
 				healthBarWidth = 0;
 			}
+		}
+		// A hit cuts a shot's flame short: that shot is over, so the next one is due.
+		if (shooting && enemyState.equals(STATE.HIT)) {
+			flameStateTime = 0;
+			shootNo++;
 		}
 		return result;
 	}

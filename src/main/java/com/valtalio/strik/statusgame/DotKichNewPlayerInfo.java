@@ -64,8 +64,8 @@ public class DotKichNewPlayerInfo {
 		grenadeTotal = DotKichNew.myHandler.getGrenadeTotal();
 		grenade = DotKichNew.myHandler.getGrenade();
 		
-		// Only a count of exactly 1 in either armor item sets hasARMOR.
-		if(DotKichNew.myHandler.getARMOR()==1 || DotKichNew.myHandler.getSUPERARMOR()==1)
+		// Any count of either armor item sets hasARMOR.
+		if(DotKichNew.myHandler.getARMOR()>=1 || DotKichNew.myHandler.getSUPERARMOR()>=1)
 			hasARMOR = true;
 		else
 			hasARMOR = false;
@@ -88,6 +88,8 @@ public class DotKichNewPlayerInfo {
 		equipedGun = DotKichNew.myHandler.getEquipedGun();
 
 		// ------------- phan danh hieu theo muc exp
+		// Below the first bracket is level 0; at or past the last value, the top level.
+		level = exp < DotKichNew.exp_table[0] ? 0 : DotKichNew.exp_table.length - 1;
 		for (int i = 0; i < DotKichNew.exp_table.length - 1; i++)
 			if (exp >= DotKichNew.exp_table[i] && exp < DotKichNew.exp_table[i + 1]) {
 				level = i + 1;

@@ -1,6 +1,7 @@
 package com.valtalio.strik.screen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
@@ -132,6 +133,27 @@ public class DotKichNewGameScreenTest {
 	}
 
 	/**
+	 * Hit while the flame of its shot shows, a terrorist's shot is over: once the hit pose ends it
+	 * stands and fires that shot at the player no second time.
+	 */
+	@Test
+	public void aHitDuringAShotEndsThatShot() {
+		play = DotKichNewPlay.toMenu();
+		DotKichNewGameScreen screen = toMission(play);
+		DotKichNewEnemy target = screen.enemy.get(0);
+		aimAtHead(play, screen, target);
+		play.until(() -> target.getTerroristState() == DotKichNewEnemy.STATE.SHOOT);
+		play.tap(screen.shootButton);
+		assertEquals(DotKichNewEnemy.STATE.HIT, target.getTerroristState());
+		play.until(() -> target.getTerroristState() == DotKichNewEnemy.STATE.STAND);
+		for (int frame = 0; frame < 60; frame++) {
+			play.gl.frame();
+			assertNotEquals(DotKichNewEnemy.STATE.SHOOT, target.getTerroristState());
+		}
+		assertEquals(2, target.getNumberOfShoot());
+	}
+
+	/**
 	 * Killed (Nightmare terrorists hit hard), the player is offered a respawn: paid with the one
 	 * gold saved, health is full again. Killed again, the respawn costs 2 gold, the tap does
 	 * nothing, and when the offer runs out the mission ends as lost.
@@ -240,6 +262,12 @@ public class DotKichNewGameScreenTest {
 	/** Aims at the terrorist's head once the gun may fire again and the crosshair has closed, and shoots once. */
 	private static void shootAtHead(DotKichNewPlay play, DotKichNewGameScreen screen, DotKichNewEnemy enemy) {
 		play.seconds(DotKichNewGameScreen.FIRE_RATE);
+		aimAtHead(play, screen, enemy);
+		play.tap(screen.shootButton);
+	}
+
+	/** Aims at the terrorist's head and waits until the crosshair has closed. */
+	private static void aimAtHead(DotKichNewPlay play, DotKichNewGameScreen screen, DotKichNewEnemy enemy) {
 		Sprite sprite = enemy.getEnemySprite();
 		// The picture is drawn scaled about its centre; both kinds of mission 1 have the head in
 		// its upper middle.
@@ -247,7 +275,6 @@ public class DotKichNewGameScreenTest {
 		aimAt(play, screen, sprite.getX() + (sprite.getWidth() - width) / 2 + 0.4f * width,
 				sprite.getY() + (sprite.getHeight() - height) / 2 + 0.86f * height);
 		play.until(() -> screen.aimPoint.getSaiLech() < 1);
-		play.tap(screen.shootButton);
 	}
 
 	/** Drags on the view, step by step, until the crosshair's centre is on the world point x, y. */

@@ -11,6 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 import android.view.KeyEvent;
 
 import com.badlogic.gdx.Gdx;
+import com.valtalio.strik.DotKichNew;
 import com.valtalio.strik.DotKichNewPlay;
 import com.valtalio.strik.MainActivity;
 import com.valtalio.strik.data.DotKichNewMap;
@@ -127,7 +128,7 @@ public class DotKichNewMapScreenTest {
 	 * A later save (missions 5, 6, 7 offered, exp 6000): their maps Alexandra1, Alexandra2 and
 	 * Aztec1 show them, 7 (rescue) through its centre icon. btbatdau on the map and on the shop
 	 * opens the profile with the rank of the saved exp (level 6, Major, +2 damage, +20 health, +5%
-	 * money) and btxx closes it.
+	 * money) and btxx closes it; back on the map, exp past the table gives the top rank.
 	 */
 	@Test
 	public void mapMarkersAndProfileFollowTheSave() {
@@ -178,5 +179,11 @@ public class DotKichNewMapScreenTest {
 		play.tap(shop.bt_x_info);
 		assertEquals(DotKichNewShopScreen.Shop_state.SHOP, shop.Shop_state_2);
 		assertSame(shop.input, Gdx.input.getInputProcessor());
+
+		// Exp at the table's last value is past every bracket: the top rank.
+		play.activity.setExp(DotKichNew.exp_table[DotKichNew.exp_table.length - 1]);
+		play.tap(shop.bt_mission);
+		assertEquals(13, DotKichNewPlayerInfo.level);
+		assertEquals("GoT.Army", DotKichNewPlayerInfo.mRank);
 	}
 }
