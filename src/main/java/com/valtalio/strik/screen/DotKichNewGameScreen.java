@@ -254,6 +254,8 @@ public class DotKichNewGameScreen extends DotKichNewAbstractScreen {
     Image killMarkImage;
     int lastTouchedX;
     int lastTouchedY;
+    /** The pointer of the touch that lastTouchedX and lastTouchedY follow. */
+    int touchPointer;
     int lech;
     TextureAtlas misc;
     ParticleEffect mist;
@@ -751,10 +753,10 @@ public class DotKichNewGameScreen extends DotKichNewAbstractScreen {
         // Resources are loaded before any stage init below, because the init steps run after
         // loading.
         if (DotKichNewDotKichNewLoadingScreen.isLoadHostage) loadHostage();
-        // the bomb stage also needs the hostage resources
+        // the bomb stage also needs the hostage resources, unless they were loaded just above
         if (DotKichNewDotKichNewLoadingScreen.isLoadBomb) {
             loadBoom();
-            loadHostage();
+            if (!DotKichNewDotKichNewLoadingScreen.isLoadHostage) loadHostage();
         }
         loadFinish();
         // The bomb stage is initialised before the hostage stage, and both come before the finish
@@ -2150,6 +2152,7 @@ public class DotKichNewGameScreen extends DotKichNewAbstractScreen {
 				moneyFont.draw(spriteBatch, "- "+gunAmmoPrize, fontObject.get(i).getX(), fontObject.get(i).getY());
 				if(fontObject.get(i).getChange() >= 50){
 					fontObject.remove(i);
+					i--;
 				}
 			}
 		}
@@ -3208,10 +3211,10 @@ public class DotKichNewGameScreen extends DotKichNewAbstractScreen {
 
 				cursorRight.addAction(Actions.forever(Actions.sequence(
 						Actions.moveBy(-8, 0, 0.5f),
-						Actions.moveBy(+10, 0, 0.5f))));
+						Actions.moveBy(+8, 0, 0.5f))));
 				cursorLeft.addAction(Actions.forever(Actions.sequence(
 						Actions.moveBy(+8, 0, 0.5f),
-						Actions.moveBy(-10, 0, 0.5f))));
+						Actions.moveBy(-8, 0, 0.5f))));
 				cursorLeft.setVisible(true);
 				cursorRight.setVisible(true);
 				return true;
@@ -3292,6 +3295,26 @@ public class DotKichNewGameScreen extends DotKichNewAbstractScreen {
 	@Override
 	public void dispose() {
 		super.dispose();
+		// The continue button disposes this screen before the shop shows; nothing draws these
+		// stages, fonts and effects, or the textures its own fonts were built on, after that.
+		stage_finish.dispose();
+		stage_Respawn.dispose();
+		endGameFont.getRegion().getTexture().dispose();
+		font_respawn.getRegion().getTexture().dispose();
+		fpsFont.dispose();
+		moneyFont.dispose();
+		rain.dispose();
+		mist.dispose();
+		if (DotKichNewDotKichNewLoadingScreen.isLoadHostage) {
+			stage_hostage.dispose();
+			font_hostage.getRegion().getTexture().dispose();
+		}
+		if (DotKichNewDotKichNewLoadingScreen.isLoadBomb) {
+			stage_boom.dispose();
+			// font_time draws from the same texture.
+			font_bom.getRegion().getTexture().dispose();
+			effect.dispose();
+		}
 	}
 
 	@Override
@@ -3549,13 +3572,14 @@ public class DotKichNewGameScreen extends DotKichNewAbstractScreen {
 			// Smoke appears only when no enemy was hit and the aim is at or below y 540.
 			if (!hit && aimY <= 540) {
 				// The list grows to five smokes, but reuse cycles only indices 0 to 3. A reused
-				// smoke gets a new x and restarted time and keeps its old y.
+				// smoke gets the new x and y and restarted time.
 				if (smokeArray.size() <= 4) {
 					DotKichNewGameSound.playSound(DotKichNewGameSound.sound_banxuongdat2);
 					smokeArray.add(new DotKichNewSmoke(aimX, aimY, smokeRegion));
 				} else {
 					smokeArray.get(bulletFired % 4).setSmokeStateTime(0);
 					smokeArray.get(bulletFired % 4).setX(aimX);
+					smokeArray.get(bulletFired % 4).setY(aimY);
 				}
 			}
 			// Checked after firing so the last bullet in the clip starts the reload or pistol
@@ -3633,6 +3657,7 @@ public class DotKichNewGameScreen extends DotKichNewAbstractScreen {
 		if (!touchDown) {
 			lastTouchedX = screenX;
 			lastTouchedY = screenY;
+			touchPointer = pointer;
 			touchDown = true;
 		}
 		return true;
@@ -3654,6 +3679,9 @@ public class DotKichNewGameScreen extends DotKichNewAbstractScreen {
 		if (!gameState.equals(GameState.PLAYING)) {
 			return false;
 		}
+		// Only the finger that set the drag origin moves the camera.
+		if (pointer != touchPointer)
+			return false;
 		// Dragging the finger left by 10 px with ratioX 1.5 gives dX 15 and moves the camera 15
 		// left.
 		dX = (lastTouchedX - screenX) * ratioX;
