@@ -54,7 +54,9 @@ public abstract class DotKichNewAbstractScreen implements Screen, InputProcessor
 		subStage.setCamera(cam);
 
 		// Processors are tried in this order: stage, subStage, then the screen itself. A processor
-		// returning true stops later ones from seeing the event.
+		// returning true stops later ones from seeing the event. Those of an earlier show are
+		// dropped first.
+		input.clear();
 		input.addProcessor(stage);
 		input.addProcessor(subStage);
 		input.addProcessor(this);

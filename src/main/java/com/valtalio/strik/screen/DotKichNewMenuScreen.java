@@ -666,7 +666,8 @@ public class DotKichNewMenuScreen extends DotKichNewAbstractScreen {
                 Actions.rotateBy(360, 0.2f)
         ));
         // stage_setting comes first, so its actors handle a touch before this screen's own
-        // touchDragged.
+        // touchDragged. Those of an earlier show are dropped first.
+        input2.clear();
         input2.addProcessor(stage_setting);
         input2.addProcessor(this);
         Gdx.input.setInputProcessor(input);
@@ -986,16 +987,17 @@ public class DotKichNewMenuScreen extends DotKichNewAbstractScreen {
     }
 
     /**
-     * Moves the knob with a drag anywhere near it, not only on img_check. The test uses raw screen
-     * coordinates, with 720-screenY flipping the top-down y. It accepts touches within 170 px of
-     * the knob horizontally and between heights 200 and 500.
+     * Moves the knob with a drag anywhere near it, not only on img_check, and saves the value as
+     * that listener does. The test uses the touch unprojected to camera units, whose y grows
+     * upward. It accepts touches within 170 units of the knob horizontally and between heights
+     * 200 and 500.
      */
     @Override
     public boolean touchDragged(int screenX, int screenY, int pointer) {
         cam.unproject(v1.set(screenX, screenY, 0));
-        if (screenX<x_bi+170&&screenX>x_bi-170&&720-screenY<500&&720-screenY>200)
+        if (v1.x<x_bi+170&&v1.x>x_bi-170&&v1.y<500&&v1.y>200)
         {
-            r1.x = screenX;
+            r1.x = v1.x;
             x_bi = r1.x;
             if (x_bi<545) {
                 x_bi=545;
@@ -1005,6 +1007,7 @@ public class DotKichNewMenuScreen extends DotKichNewAbstractScreen {
             if (x_bi>1050) {
                 x_bi=1065;
             }
+            DotKichNew.myHandler.setSensivity((int)((x_bi-545)/554*100));
         }
             // Always consumes the drag, whether or not it was near the knob.
             return true;

@@ -11,11 +11,15 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowVibrator;
 
 import android.content.Context;
+import android.os.Looper;
 import android.os.Vibrator;
 import android.view.KeyEvent;
 
+import javax.microedition.khronos.opengles.GL10;
+
 import com.badlogic.gdx.math.Vector2;
 import com.valtalio.strik.DotKichNewPlay;
+import com.valtalio.strik.MainActivity;
 import com.valtalio.strik.resources.DotKichNewGameSound;
 import com.valtalio.strik.resources.DotKichNewGameVibrate;
 import com.valtalio.strik.statusgame.DotKichNewSetting;
@@ -87,11 +91,16 @@ public class DotKichNewMenuScreenTest {
 		assertFalse(vibrator(again).isVibrating());
 	}
 
-	/** The panel opens with all four tabs: Credits shows the scrolling list, Share and Settings the controls again. */
+	/**
+	 * The panel opens with all four tabs: Credits shows the scrolling list, Share and Settings the controls again. After a
+	 * visit to the map, BACK in the panel asks once to end the app.
+	 */
 	@Test
 	public void settingsPanelTabsOpen() {
 		DotKichNewPlay play = DotKichNewPlay.toMenu();
 		DotKichNewMenuScreen menu = play.game.menuScreen;
+		DotKichNewHub.toMap(play);
+		play.gl.key(KeyEvent.KEYCODE_BACK);
 		play.tap(menu.playsetting);
 		play.seconds(1.2f);
 		play.tap(menu.bt_info);
@@ -105,15 +114,43 @@ public class DotKichNewMenuScreenTest {
 		assertTrue(menu.stage_setting.getActors().contains(menu.group, true));
 		play.tap(menu.bt_next_vibrate);
 		assertFalse(play.activity.getVibrate());
+		play.gl.key(KeyEvent.KEYCODE_BACK);
+		assertEquals(1, exitRequests());
 	}
 
-	/** BACK on the menu asks MainActivity to end the app. */
+	/** On a 960x540 surface a drag beside the knob moves it under the finger and saves the value it shows. */
+	@Test
+	public void dragBesideTheKnobOnAnotherSurfaceSize() {
+		DotKichNewPlay play = DotKichNewPlay.start();
+		// The GL thread reports the phone's surface: a view pixel is 4/3 camera units.
+		play.gl.graphics.onSurfaceChanged((GL10) play.gl.gl, 960, 540);
+		play.until(() -> play.game.menuScreen != null && play.showing(play.game.menuScreen));
+		DotKichNewMenuScreen menu = play.game.menuScreen;
+		play.tap(menu.playsetting);
+		// Camera (822, 400), above the knob, to (700, 400).
+		play.gl.drag(616.5f, 240, 525, 240, 3);
+		assertEquals(700, menu.x_bi, 1);
+		assertEquals(27, play.activity.getSensivity());
+	}
+
+	/** BACK on the menu asks MainActivity once to end the app, also when the menu shows again after the map. */
 	@Test
 	public void backEndsTheApp() {
 		DotKichNewPlay play = DotKichNewPlay.toMenu();
+		DotKichNewHub.toMap(play);
 		play.gl.key(KeyEvent.KEYCODE_BACK);
+		play.gl.key(KeyEvent.KEYCODE_BACK);
+		assertEquals(1, exitRequests());
 		play.seconds(0.1f);
 		assertTrue(play.activity.isFinishing());
+	}
+
+	/** The exit requests the game has sent MainActivity that its UI thread has not handled yet, as its looper lists them. */
+	private static int exitRequests() {
+		String request = " what=" + MainActivity.SHOW_EXIT_DIALOG + " target=" + MainActivity.dialogHandler.getClass().getName();
+		int[] count = { 0 };
+		Looper.getMainLooper().dump(line -> count[0] += line.contains(request) ? 1 : 0, "");
+		return count[0];
 	}
 
 	/** The phone's vibrator as Robolectric keeps it. */
