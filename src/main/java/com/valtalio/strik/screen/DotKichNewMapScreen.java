@@ -240,21 +240,21 @@ public class DotKichNewMapScreen extends DotKichNewAbstractScreen {
 	public void checkMission() {
 		boolean addMission0 = true, addMission1 = true, addMission2 = true;
 		if (mission[0].getMapName().equals(mission[1].getMapName())) {
-			if (mission[0].getMission() > mission[1].getMission()) {
+			if (mission[0].getMission() < mission[1].getMission()) {
 				addMission0 = false;
 			} else {
 				addMission1 = false;
 			}
 		}
 		if (mission[0].getMapName().equals(mission[2].getMapName())) {
-			if (mission[0].getMission() > mission[2].getMission()) {
+			if (mission[0].getMission() < mission[2].getMission()) {
 				addMission0 = false;
 			} else {
 				addMission2 = false;
 			}
 		}
 		if (mission[1].getMapName().equals(mission[2].getMapName())) {
-			if (mission[1].getMission() > mission[2].getMission()) {
+			if (mission[1].getMission() < mission[2].getMission()) {
 				addMission1 = false;
 			} else {
 				addMission2 = false;

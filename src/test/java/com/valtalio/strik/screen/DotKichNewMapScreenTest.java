@@ -127,7 +127,7 @@ public class DotKichNewMapScreenTest {
 	 * A later save (missions 5, 6, 7 offered, exp 6000): their maps Alexandra1, Alexandra2 and
 	 * Aztec1 show them, 7 (rescue) through its centre icon. btbatdau on the map and on the shop
 	 * opens the profile with the rank of the saved exp (level 6, Major, +2 damage, +20 health, +5%
-	 * money) and btxx closes it.
+	 * money) and btxx closes it. Two missions on one map show the higher one.
 	 */
 	@Test
 	public void mapMarkersAndProfileFollowTheSave() {
@@ -178,5 +178,15 @@ public class DotKichNewMapScreenTest {
 		play.tap(shop.bt_x_info);
 		assertEquals(DotKichNewShopScreen.Shop_state.SHOP, shop.Shop_state_2);
 		assertSame(shop.input, Gdx.input.getInputProcessor());
+
+		// Later the second and third slots are done (0, which falls on Aztec1's spot) while mission
+		// 50 on Aztec1 is left: the map still offers it.
+		play.activity.setAVMission1(50);
+		play.activity.setAVMission2(0);
+		play.activity.setAVMission3(0);
+		play.tap(shop.bt_mission);
+		play.seconds(2.1f);
+		tapMarker(play, 2);
+		assertEquals(50, DotKichNewMapScreen.clickedMission);
 	}
 }
