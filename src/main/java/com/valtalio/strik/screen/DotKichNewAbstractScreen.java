@@ -96,6 +96,8 @@ public abstract class DotKichNewAbstractScreen implements Screen, InputProcessor
 		stage.dispose();
 		subStage.dispose();
 		spriteBatch.dispose();
+		shapeRender.dispose();
+		shapeRender2.dispose();
 	}
 
 }

@@ -1054,6 +1054,7 @@ public class DotKichNewAchievementScreen extends DotKichNewAbstractScreen {
 		// Runs before the has* weapon flags are read further down.
 		DotKichNewPlayerInfo.initPlayerInfo();
 		state_Time2=0;
+		stateTime=0;
 		state_reward=0;
 		check_write_reward=false;
 		state=0;
@@ -1556,6 +1557,10 @@ public class DotKichNewAchievementScreen extends DotKichNewAbstractScreen {
 
 	@Override
 	public void dispose() {
+		super.dispose();
+		skin.dispose();
+		skin1.dispose();
+		font.getRegion().getTexture().dispose();
 	}
 
 	/**

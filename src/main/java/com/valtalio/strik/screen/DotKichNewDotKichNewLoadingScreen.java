@@ -225,28 +225,28 @@ public class DotKichNewDotKichNewLoadingScreen extends DotKichNewAbstractScreen 
 	public void unloadGameScreenData() {
 		if (game.asset.getAssetNames().contains("img/misc.atlas", false))
 			game.asset.unload("img/misc.atlas");
-		if (game.asset.getAssetNames().contains("img/gun.atlas", false))
-			game.asset.unload("img/gun.atlas");
+		if (game.asset.getAssetNames().contains("img/gun/gun.atlas", false))
+			game.asset.unload("img/gun/gun.atlas");
 		if (game.asset.getAssetNames().contains("img/explore/explore.atlas", false))
 			game.asset.unload("img/explore/explore.atlas");
 		if (game.asset.getAssetNames().contains("img/explore/explore2.atlas", false))
 			game.asset.unload("img/explore/explore2.atlas");
 		if (game.asset.getAssetNames().contains("fonts/bom.fnt", false))
 			game.asset.unload("fonts/bom.fnt");
-		if (game.asset.getAssetNames().contains("img/tr1.atlas", false))
-			game.asset.unload("img/tr1.atlas");
-		if (game.asset.getAssetNames().contains("img/tr1b.atlas", false))
-			game.asset.unload("img/tr1b.atlas");
-		if (game.asset.getAssetNames().contains("img/tr2.atlas", false))
-			game.asset.unload("img/tr2.atlas");
-		if (game.asset.getAssetNames().contains("img/tr3.atlas", false))
-			game.asset.unload("img/tr3.atlas");
-		if (game.asset.getAssetNames().contains("img/tr3b.atlas", false))
-			game.asset.unload("img/tr3b.atlas");
-		if (game.asset.getAssetNames().contains("img/tr4.atlas", false))
-			game.asset.unload("img/tr4.atlas");
-		if (game.asset.getAssetNames().contains("img/tr4b.atlas", false))
-			game.asset.unload("img/tr4b.atlas");
+		if (game.asset.getAssetNames().contains("img/enemy/tr1.atlas", false))
+			game.asset.unload("img/enemy/tr1.atlas");
+		if (game.asset.getAssetNames().contains("img/enemy/tr1b.atlas", false))
+			game.asset.unload("img/enemy/tr1b.atlas");
+		if (game.asset.getAssetNames().contains("img/enemy/tr2.atlas", false))
+			game.asset.unload("img/enemy/tr2.atlas");
+		if (game.asset.getAssetNames().contains("img/enemy/tr3.atlas", false))
+			game.asset.unload("img/enemy/tr3.atlas");
+		if (game.asset.getAssetNames().contains("img/enemy/tr3b.atlas", false))
+			game.asset.unload("img/enemy/tr3b.atlas");
+		if (game.asset.getAssetNames().contains("img/enemy/tr4.atlas", false))
+			game.asset.unload("img/enemy/tr4.atlas");
+		if (game.asset.getAssetNames().contains("img/enemy/tr4b.atlas", false))
+			game.asset.unload("img/enemy/tr4b.atlas");
 
 		if (game.asset.getAssetNames().contains("img/alexandra1/map_alexandra1.atlas", false))
 			game.asset.unload("img/alexandra1/map_alexandra1.atlas");

@@ -434,15 +434,17 @@ public class DotKichNewMapScreen extends DotKichNewAbstractScreen {
 					+ (DotKichNewMapScreen.clickedMission + 240), 560, 510);
 		} 
 		font.draw(spriteBatch, "Mode: " + stringMode, 560, 470);
-		if (DotKichNewMapScreen.clickedMission == 82
-				&& DotKichNewMapScreen.clickedMission == 162
-				&& DotKichNewMapScreen.clickedMission == 242)
+		// Mission 2 in a later mode (shown as 82, 162 or 242) no longer gives the one-time M4A1, so
+		// its bonus line is left out.
+		if (DotKichNewMapScreen.clickedMission + 80 * DotKichNewPlayerInfo.gameMode == 82
+				|| DotKichNewMapScreen.clickedMission + 80 * DotKichNewPlayerInfo.gameMode == 162
+				|| DotKichNewMapScreen.clickedMission + 80 * DotKichNewPlayerInfo.gameMode == 242)
 			font.drawMultiLine(
 					spriteBatch,
 					"Objective: "
 							+ tempList[DotKichNewMapScreen.clickedMission - 1]
-									.replaceAll(
-											"\t\n+ Bonus: \n    Got M4A1 (one time use) for free",
+									.replace(
+											"\n+ Bonus: \n    Got M4A1 (one time use) for free",
 											""), 360, 370);
 		else
 			font.drawMultiLine(spriteBatch, "Objective: "
@@ -578,6 +580,7 @@ public class DotKichNewMapScreen extends DotKichNewAbstractScreen {
 		state = 0;
 		state_info = 0;
 		state_Time2 = 0;
+		stateTime = 0;
 		info.setBounds(372-2, 194+2,200,20);
 		y_bi = 485;
 		hieuungz2.setPosition(1280-580, 630);
@@ -703,7 +706,10 @@ public class DotKichNewMapScreen extends DotKichNewAbstractScreen {
 
 	@Override
 	public void dispose() {
-
+		super.dispose();
+		font.getRegion().getTexture().dispose();
+		font_info.getRegion().getTexture().dispose();
+		rankFont.getRegion().getTexture().dispose();
 	}
 
 	/**

@@ -95,7 +95,7 @@ public class DotKichNewMenuScreen extends DotKichNewAbstractScreen {
     public final int STATE_SHARE = 3;
     int state_setting;
     InputMultiplexer input2;
-    Skin skin;
+    Skin skin, skin3;
     Label[] text;
     Table scrollTable;
     Image[] effect_info;
@@ -150,7 +150,7 @@ public class DotKichNewMenuScreen extends DotKichNewAbstractScreen {
         // r1 is only used as scratch space in touchDragged to hold the new knob x.
         r1=new Rectangle(810, 308, 100, 100);
         input2=new InputMultiplexer();
-        Skin skin3=new Skin(Gdx.files.internal("img/menu/menu2.json"));
+        skin3=new Skin(Gdx.files.internal("img/menu/menu2.json"));
         // The 24 labels come in pairs: an even index holds a heading in skin, and the following
         // odd index holds its value in skin3. The even/odd split is relied on when effect_info
         // visibility is set in show().
@@ -702,7 +702,7 @@ public class DotKichNewMenuScreen extends DotKichNewAbstractScreen {
             text[17].setPosition(0, 20);
             text[19].setPosition(0, 20);
             text[21].setPosition(0, 20);
-            text[22].setPosition(0, 20);
+            text[22].setPosition(0, 0);
             text[23].setPosition(0, 20);
             text[i].setWrap(true);
             // 1 is Align.center.
@@ -742,7 +742,9 @@ public class DotKichNewMenuScreen extends DotKichNewAbstractScreen {
 
     @Override
     public void dispose() {
-
+        super.dispose();
+        stage_setting.dispose();
+        skin3.dispose();
     }
 
     @Override

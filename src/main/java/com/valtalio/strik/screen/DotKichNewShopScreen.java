@@ -3586,7 +3586,11 @@ public class DotKichNewShopScreen extends DotKichNewAbstractScreen {
 
 	@Override
 	public void dispose() {
-		
+		super.dispose();
+		font.getRegion().getTexture().dispose();
+		font_info.getRegion().getTexture().dispose();
+		font_qua.getRegion().getTexture().dispose();
+		rankFont.getRegion().getTexture().dispose();
 	}
 
 	public void loadData() {
