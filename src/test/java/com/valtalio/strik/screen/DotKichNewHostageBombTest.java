@@ -31,7 +31,8 @@ public class DotKichNewHostageBombTest {
 	/**
 	 * Mission 10: half a turn of the dial rescues nobody and the time runs out, so the mission
 	 * fails; played again, a full turn in time rescues the hostage and the mission is won. Then,
-	 * by way of the shop, the ordinary mission 5 loads without the unloaded assets and is won.
+	 * by way of the shop, the ordinary mission 6, which shares the map of mission 10 and shows once
+	 * 10 is won, loads without the unloaded assets and is won.
 	 */
 	@Test
 	public void fullTurnInTimeRescuesTheHostageAndAnOrdinaryMissionFollows() {
@@ -59,7 +60,7 @@ public class DotKichNewHostageBombTest {
 
 		// The shop freed the mission's gun and enemy atlases.
 		assertFalse(game.asset.isLoaded("img/gun/gun.atlas") || game.asset.isLoaded("img/enemy/tr1.atlas"));
-		DotKichNewGameScreen ordinary = start(5);
+		DotKichNewGameScreen ordinary = start(6);
 		assertFalse(DotKichNewDotKichNewLoadingScreen.isLoadHostage || DotKichNewDotKichNewLoadingScreen.isLoadBomb);
 		grenades(ordinary);
 		assertEquals(GameState.WIN, ordinary.gameState);
@@ -112,14 +113,14 @@ public class DotKichNewHostageBombTest {
 	}
 
 	/**
-	 * Makes a save that offers missions 10 (hostage), 11 (bomb) and 5 (ordinary) on three maps,
-	 * with grenades enough, starts the game and goes from the menu's star to the map.
+	 * Makes a save that offers missions 10 (hostage), 11 (bomb) and 6 (ordinary, behind 10 on its
+	 * map), with grenades enough, starts the game and goes from the menu's star to the map.
 	 */
 	private void toMap() {
 		MainActivity save = DotKichNewPlay.save();
 		save.setAVMission1(10);
 		save.setAVMission2(11);
-		save.setAVMission3(5);
+		save.setAVMission3(6);
 		save.setGrenade(30);
 		// Today's gift was already seen, so the shop takes taps at once.
 		save.setCheckRewardDay(true);
