@@ -95,7 +95,7 @@ public class DotKichNewMenuScreen extends DotKichNewAbstractScreen {
     public final int STATE_SHARE = 3;
     int state_setting;
     InputMultiplexer input2;
-    Skin skin;
+    Skin skin, skin3;
     Label[] text;
     Table scrollTable;
     Image[] effect_info;
@@ -150,7 +150,7 @@ public class DotKichNewMenuScreen extends DotKichNewAbstractScreen {
         // r1 is only used as scratch space in touchDragged to hold the new knob x.
         r1=new Rectangle(810, 308, 100, 100);
         input2=new InputMultiplexer();
-        Skin skin3=new Skin(Gdx.files.internal("img/menu/menu2.json"));
+        skin3=new Skin(Gdx.files.internal("img/menu/menu2.json"));
         // The 24 labels come in pairs: an even index holds a heading in skin, and the following
         // odd index holds its value in skin3. The even/odd split is relied on when effect_info
         // visibility is set in show().
@@ -666,7 +666,8 @@ public class DotKichNewMenuScreen extends DotKichNewAbstractScreen {
                 Actions.rotateBy(360, 0.2f)
         ));
         // stage_setting comes first, so its actors handle a touch before this screen's own
-        // touchDragged.
+        // touchDragged. Those of an earlier show are dropped first.
+        input2.clear();
         input2.addProcessor(stage_setting);
         input2.addProcessor(this);
         Gdx.input.setInputProcessor(input);
@@ -701,7 +702,7 @@ public class DotKichNewMenuScreen extends DotKichNewAbstractScreen {
             text[17].setPosition(0, 20);
             text[19].setPosition(0, 20);
             text[21].setPosition(0, 20);
-            text[22].setPosition(0, 20);
+            text[22].setPosition(0, 0);
             text[23].setPosition(0, 20);
             text[i].setWrap(true);
             // 1 is Align.center.
@@ -741,7 +742,9 @@ public class DotKichNewMenuScreen extends DotKichNewAbstractScreen {
 
     @Override
     public void dispose() {
-
+        super.dispose();
+        stage_setting.dispose();
+        skin3.dispose();
     }
 
     @Override
@@ -986,16 +989,17 @@ public class DotKichNewMenuScreen extends DotKichNewAbstractScreen {
     }
 
     /**
-     * Moves the knob with a drag anywhere near it, not only on img_check. The test uses raw screen
-     * coordinates, with 720-screenY flipping the top-down y. It accepts touches within 170 px of
-     * the knob horizontally and between heights 200 and 500.
+     * Moves the knob with a drag anywhere near it, not only on img_check, and saves the value as
+     * that listener does. The test uses the touch unprojected to camera units, whose y grows
+     * upward. It accepts touches within 170 units of the knob horizontally and between heights
+     * 200 and 500.
      */
     @Override
     public boolean touchDragged(int screenX, int screenY, int pointer) {
         cam.unproject(v1.set(screenX, screenY, 0));
-        if (screenX<x_bi+170&&screenX>x_bi-170&&720-screenY<500&&720-screenY>200)
+        if (v1.x<x_bi+170&&v1.x>x_bi-170&&v1.y<500&&v1.y>200)
         {
-            r1.x = screenX;
+            r1.x = v1.x;
             x_bi = r1.x;
             if (x_bi<545) {
                 x_bi=545;
@@ -1005,6 +1009,7 @@ public class DotKichNewMenuScreen extends DotKichNewAbstractScreen {
             if (x_bi>1050) {
                 x_bi=1065;
             }
+            DotKichNew.myHandler.setSensivity((int)((x_bi-545)/554*100));
         }
             // Always consumes the drag, whether or not it was near the knob.
             return true;

@@ -128,7 +128,8 @@ public class DotKichNewMapScreenTest {
 	 * A later save (missions 5, 6, 7 offered, exp 6000): their maps Alexandra1, Alexandra2 and
 	 * Aztec1 show them, 7 (rescue) through its centre icon. btbatdau on the map and on the shop
 	 * opens the profile with the rank of the saved exp (level 6, Major, +2 damage, +20 health, +5%
-	 * money) and btxx closes it; back on the map, exp past the table gives the top rank.
+	 * money) and btxx closes it. Back on the map, exp past the table gives the top rank, and two
+	 * missions on one map show the higher one.
 	 */
 	@Test
 	public void mapMarkersAndProfileFollowTheSave() {
@@ -180,10 +181,18 @@ public class DotKichNewMapScreenTest {
 		assertEquals(DotKichNewShopScreen.Shop_state.SHOP, shop.Shop_state_2);
 		assertSame(shop.input, Gdx.input.getInputProcessor());
 
-		// Exp at the table's last value is past every bracket: the top rank.
+		// Exp at the table's last value is past every bracket: the top rank. The second and third
+		// slots are done (0, which falls on Aztec1's spot) while mission 50 on Aztec1 is left: the
+		// map still offers it.
 		play.activity.setExp(DotKichNew.exp_table[DotKichNew.exp_table.length - 1]);
+		play.activity.setAVMission1(50);
+		play.activity.setAVMission2(0);
+		play.activity.setAVMission3(0);
 		play.tap(shop.bt_mission);
 		assertEquals(13, DotKichNewPlayerInfo.level);
 		assertEquals("GoT.Army", DotKichNewPlayerInfo.mRank);
+		play.seconds(2.1f);
+		tapMarker(play, 2);
+		assertEquals(50, DotKichNewMapScreen.clickedMission);
 	}
 }
