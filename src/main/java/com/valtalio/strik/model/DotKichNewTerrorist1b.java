@@ -133,8 +133,8 @@ public class DotKichNewTerrorist1b extends DotKichNewEnemy{
 
 
             // Shots fall at lifeTime 6, 11, 16 and 21. shootNo advances in draw after the flame
-            // ends, or in hit when a hit cuts it short, so shootPlayer blocks repeat shots meanwhile. Only draw's STAND branch
-            // clears it.
+            // ends, or in hit when a hit cuts it short, so shootPlayer blocks repeat shots
+            // meanwhile. Only draw's STAND branch clears it.
             if ((lifeTime - 1) >= (shootNo * shootTime) && shootNo <= maxShoot && shootPlayer == false) {
                 enemyState = STATE.SHOOT;
                 shootPlayer = true;

@@ -138,7 +138,8 @@ public class DotKichNewTerrorist3 extends DotKichNewEnemy {
 		{
 			enemyState = STATE.SHOOT;
 			// This blocks repeat shots until draw() shows STAND. shootNo advances in draw() after
-			// the flame, or in hit() when a hit cuts it short, so the first shot fires at 1 + 4.2 = 5.2 s.
+			// the flame, or in hit() when a hit cuts it short, so the first shot fires at 1 + 4.2
+			// = 5.2 s.
 			shootPlayer = true;
 			// play sound
 			DotKichNewGameSound.playSound(DotKichNewGameSound.sound_enemyfire);
