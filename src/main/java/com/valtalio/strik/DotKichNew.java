@@ -7,7 +7,7 @@ import com.badlogic.gdx.Game;
 import com.badlogic.gdx.assets.AssetManager;
 import com.valtalio.strik.resources.DotKichNewGameVibrate;
 import com.valtalio.strik.screen.DotKichNewAchievementScreen;
-import com.valtalio.strik.screen.DotKichNewDotKichNewLoadingScreen;
+import com.valtalio.strik.screen.DotKichNewLoadingScreen;
 import com.valtalio.strik.screen.DotKichNewGameScreen;
 import com.valtalio.strik.screen.DotKichNewMapScreen;
 import com.valtalio.strik.screen.DotKichNewMenuScreen;
@@ -35,7 +35,7 @@ public class DotKichNew extends Game {
 	/** Opens the credits tab the next time the menu shows. */
 	public boolean showInfo;
 
-	public DotKichNewDotKichNewLoadingScreen loadingScreen;
+	public DotKichNewLoadingScreen loadingScreen;
 	public DotKichNewMenuScreen menuScreen;
 	public DotKichNewMapScreen mapScreen;
 	public DotKichNewShopScreen shopScreen;
@@ -51,7 +51,7 @@ public class DotKichNew extends Game {
 	public void create() {
 		asset = new AssetManager();
 		DotKichNewGameVibrate.VIBRATE_ON = myHandler.getVibrate();
-		loadingScreen = new DotKichNewDotKichNewLoadingScreen(this);
+		loadingScreen = new DotKichNewLoadingScreen(this);
 		setScreen(loadingScreen);
 	}
 

@@ -752,17 +752,17 @@ public class DotKichNewGameScreen extends DotKichNewAbstractScreen {
 
         // Resources are loaded before any stage init below, because the init steps run after
         // loading.
-        if (DotKichNewDotKichNewLoadingScreen.isLoadHostage) loadHostage();
+        if (DotKichNewLoadingScreen.isLoadHostage) loadHostage();
         // the bomb stage also needs the hostage resources, unless they were loaded just above
-        if (DotKichNewDotKichNewLoadingScreen.isLoadBomb) {
+        if (DotKichNewLoadingScreen.isLoadBomb) {
             loadBoom();
-            if (!DotKichNewDotKichNewLoadingScreen.isLoadHostage) loadHostage();
+            if (!DotKichNewLoadingScreen.isLoadHostage) loadHostage();
         }
         loadFinish();
         // The bomb stage is initialised before the hostage stage, and both come before the finish
         // screen, respawn and listeners.
-        if(DotKichNewDotKichNewLoadingScreen.isLoadBomb) initBombStage();
-        if (DotKichNewDotKichNewLoadingScreen.isLoadHostage) initHostageStage();
+        if(DotKichNewLoadingScreen.isLoadBomb) initBombStage();
+        if (DotKichNewLoadingScreen.isLoadHostage) initHostageStage();
         initFinishScreen();
         initRespawn();
         initListener();
@@ -2678,7 +2678,7 @@ public class DotKichNewGameScreen extends DotKichNewAbstractScreen {
 		cursor_center.clearActions();
 
 		// The hostage actors are only touched when the hostage assets were loaded.
-		if (DotKichNewDotKichNewLoadingScreen.isLoadHostage) {
+		if (DotKichNewLoadingScreen.isLoadHostage) {
 			xoay1.clearActions();
 			xoay2.clearActions();
 			xoay3.clearActions();
@@ -3305,11 +3305,11 @@ public class DotKichNewGameScreen extends DotKichNewAbstractScreen {
 		moneyFont.dispose();
 		rain.dispose();
 		mist.dispose();
-		if (DotKichNewDotKichNewLoadingScreen.isLoadHostage) {
+		if (DotKichNewLoadingScreen.isLoadHostage) {
 			stage_hostage.dispose();
 			font_hostage.getRegion().getTexture().dispose();
 		}
-		if (DotKichNewDotKichNewLoadingScreen.isLoadBomb) {
+		if (DotKichNewLoadingScreen.isLoadBomb) {
 			stage_boom.dispose();
 			// font_time draws from the same texture.
 			font_bom.getRegion().getTexture().dispose();
@@ -3755,7 +3755,7 @@ public class DotKichNewGameScreen extends DotKichNewAbstractScreen {
 
 		}
 		
-		if(DotKichNewDotKichNewLoadingScreen.hasHelicopter){
+		if(DotKichNewLoadingScreen.hasHelicopter){
 			helicopterAtlas = (TextureAtlas)game.asset.get("img/helicopter/hl.atlas");
 			// Frames are named "hl1".."hl10", so index i reads name i + 1.
 			TextureRegion drawTextureArray[] = new TextureRegion[10];
@@ -3765,7 +3765,7 @@ public class DotKichNewGameScreen extends DotKichNewAbstractScreen {
 			helicopter = new DotKichNewHelicopter(0.01f, drawTextureArray, -200, 1003);
 		}
 		
-		if (DotKichNewDotKichNewLoadingScreen.hasRunningMan) {
+		if (DotKichNewLoadingScreen.hasRunningMan) {
 			
 			// nextInt(2) gives 0 or 1. Type 0 uses frames "run0".."run4" and type 1 uses
 			// "run0_b".."run4_b", so these names count from 0, unlike the helicopter frames.

@@ -45,7 +45,7 @@ public class DotKichNewAssetsTest {
 			assertTrue(map, play.game.asset.isLoaded("img/" + map + "/map_" + map + ".atlas"));
 			play.seconds(2);
 		}
-		assertTrue(DotKichNewDotKichNewLoadingScreen.isLoadHostage);
+		assertTrue(DotKichNewLoadingScreen.isLoadHostage);
 		play.gl.destroy();
 	}
 }

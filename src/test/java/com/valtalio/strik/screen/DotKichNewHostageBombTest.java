@@ -61,7 +61,7 @@ public class DotKichNewHostageBombTest {
 		// The shop freed the mission's gun and enemy atlases.
 		assertFalse(game.asset.isLoaded("img/gun/gun.atlas") || game.asset.isLoaded("img/enemy/tr1.atlas"));
 		DotKichNewGameScreen ordinary = start(6);
-		assertFalse(DotKichNewDotKichNewLoadingScreen.isLoadHostage || DotKichNewDotKichNewLoadingScreen.isLoadBomb);
+		assertFalse(DotKichNewLoadingScreen.isLoadHostage || DotKichNewLoadingScreen.isLoadBomb);
 		grenades(ordinary);
 		assertEquals(GameState.WIN, ordinary.gameState);
 	}

@@ -20,7 +20,7 @@ import com.valtalio.strik.utils.DotKichNewMyLibgdxUtil;
  * when resquestMission <= 0 and mission assets otherwise, and the screen switches once loading
  * ends.
  */
-public class DotKichNewDotKichNewLoadingScreen extends DotKichNewAbstractScreen {
+public class DotKichNewLoadingScreen extends DotKichNewAbstractScreen {
 
 	TextureAtlas loadingAtlas;
 	BitmapFont font, tipFont;
@@ -31,7 +31,7 @@ public class DotKichNewDotKichNewLoadingScreen extends DotKichNewAbstractScreen 
 	public static boolean isLoadHostage, isLoadBomb, hasHelicopter, hasRunningMan;
 	boolean nextScreen;
 
-	public DotKichNewDotKichNewLoadingScreen(DotKichNew game) {
+	public DotKichNewLoadingScreen(DotKichNew game) {
 		super(game);
 
 		// render shows the full-screen ad only while both flags are false and then sets check_vip.
