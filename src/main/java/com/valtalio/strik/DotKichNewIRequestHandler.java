@@ -164,7 +164,7 @@ public interface DotKichNewIRequestHandler {
 	public void setHEALTHBOOST(int healthboost);
 	public int getMode();
 	public void setMode(int mode);
-	public void setGrenadeTotal(int gt);
+	public void setGrenadeTotal(int grenadeTotal);
 	public int getGrenadeTotal();
 	public void buyFullBullet();
 	public void request_banner();

@@ -1698,8 +1698,8 @@ public class MainActivity extends AndroidApplication implements DotKichNewIReque
 	}
 	
 	@Override
-	public void setGrenadeTotal(int gt){
-		prefManager.saveValue("grenadetotal",gt);
+	public void setGrenadeTotal(int grenadeTotal){
+		prefManager.saveValue("grenadetotal",grenadeTotal);
 	}
 	/**
 	 * Reads the separate "grenadetotal" key. Its default of 0 differs from the 3 used by
@@ -1707,13 +1707,13 @@ public class MainActivity extends AndroidApplication implements DotKichNewIReque
 	 */
 	@Override
 	public int getGrenadeTotal(){
-		int gt = 0;
+		int grenadeTotal = 0;
 		try {
-			gt = prefManager.getIntValue("grenadetotal",0);
+			grenadeTotal = prefManager.getIntValue("grenadetotal",0);
 		} catch (InvalidChecksumException e) {
 			e.printStackTrace();
 		}
-		return gt;
+		return grenadeTotal;
 	}
 	
 	/**
