@@ -152,11 +152,8 @@ public abstract class DotKichNewEnemy {
         return lifeTime;
     }
 
-    /**
-     * The parameter name differs, but this sets lifeTime.
-     */
-    public void setLifeTime(float spawnTime) {
-        this.lifeTime = spawnTime;
+    public void setLifeTime(float lifeTime) {
+        this.lifeTime = lifeTime;
     }
 
     /**

@@ -45,8 +45,8 @@ public class DotKichNewGrenade {
         return grenadeSprite;
     }
 
-    public void setGrenadeSprite(Sprite bulletSprite) {
-        this.grenadeSprite = bulletSprite;
+    public void setGrenadeSprite(Sprite grenadeSprite) {
+        this.grenadeSprite = grenadeSprite;
     }
 
     public Vector2 getVelocity() {

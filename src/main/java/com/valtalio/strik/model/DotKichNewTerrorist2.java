@@ -270,9 +270,8 @@ public class DotKichNewTerrorist2 extends DotKichNewEnemy {
 
 	@Override
 	public boolean hit(int damage, float aimX, float aimY) {
-		// Despite its name, the returned value is true whenever damage was dealt. It is false only
-		// for the empty areas.
-		boolean isMiss = true;
+		// The returned value is true whenever damage was dealt and false only for the empty areas.
+		boolean isHit = true;
 		boolean shooting = enemyState.equals(STATE.SHOOT);
 		this.aimX = aimX;
 		this.aimY = aimY;
@@ -314,7 +313,7 @@ public class DotKichNewTerrorist2 extends DotKichNewEnemy {
 				* aimSprite.getScaleX() + sailechX
 				&& this.aimY <= aimSprite.getY() + 107 * aimSprite.getScaleY()
 				+ sailechY) { // empty areas of the sprite count as a miss
-			isMiss = false;
+			isHit = false;
 			headShoot = false;
 		} else { // hit body
 			// No bounds test is made here, so any point outside the head and empty areas is a body
@@ -333,7 +332,7 @@ public class DotKichNewTerrorist2 extends DotKichNewEnemy {
 			flameStateTime = 0;
 			shootNo++;
 		}
-		return isMiss;
+		return isHit;
 	}
 
 	@Override

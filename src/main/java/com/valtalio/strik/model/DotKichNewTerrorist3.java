@@ -270,7 +270,7 @@ public class DotKichNewTerrorist3 extends DotKichNewEnemy {
 	@Override
 	public boolean hit(int damage, float aimX, float aimY) {
 		// The returned value is true whenever damage was dealt and false only for the empty areas.
-		boolean isMiss = true;
+		boolean isHit = true;
 		boolean shooting = enemyState.equals(STATE.SHOOT);
 		this.aimX = aimX;
 		this.aimY = aimY;
@@ -311,7 +311,7 @@ public class DotKichNewTerrorist3 extends DotKichNewEnemy {
 				* aimSprite.getScaleX() + sailechX
 				&& this.aimY <= aimSprite.getY() + 70 * aimSprite.getScaleY()
 				+ sailechY) { // empty areas of the sprite count as a miss
-			isMiss = false;
+			isHit = false;
 			headShoot = false;
 		} else { // hit body
 			// Any other point, including one off the sprite, is a body hit. Health may go
@@ -330,7 +330,7 @@ public class DotKichNewTerrorist3 extends DotKichNewEnemy {
 			flameStateTime = 0;
 			shootNo++;
 		}
-		return isMiss;
+		return isHit;
 	}
 
 	@Override

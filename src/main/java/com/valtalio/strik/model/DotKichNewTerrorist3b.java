@@ -46,7 +46,7 @@ public class DotKichNewTerrorist3b extends DotKichNewEnemy {
 		healthBarWidth = (width - 10)* aimSprite.getScaleX();
 		// Pixels the health bar loses per point of damage; e.g. a 100 px region at scale 0.5 gives
 		// a 45 px bar, about 0.32 px per point of 140 health.
-		pixelPerHealth = (float)healthBarWidth/maxHealth;
+		pixelPerHealth = healthBarWidth/maxHealth;
 		// A Sprite scales around its centre, so the visible image starts this far inside
 		// getX()/getY(); every hit box and overlay adds it.
 		sailechX = (aimSprite.getWidth()-aimSprite.getWidth() *aimSprite.getScaleX())/2;
@@ -234,7 +234,7 @@ public class DotKichNewTerrorist3b extends DotKichNewEnemy {
 
 	@Override
 	public boolean hit(int damage, float aimX, float aimY) {
-		boolean check = true;
+		boolean isHit = true;
 		boolean shooting = enemyState.equals(STATE.SHOOT);
 		this.aimX = aimX;
 		this.aimY = aimY;
@@ -262,7 +262,7 @@ public class DotKichNewTerrorist3b extends DotKichNewEnemy {
 			// Points beside the head or low between the legs count as a miss: no damage, and false
 			// is returned.
 			headShoot = false;
-			check = false;
+			isHit = false;
 		}
 		else
 		{
@@ -283,7 +283,7 @@ public class DotKichNewTerrorist3b extends DotKichNewEnemy {
 			flameStateTime = 0;
 			shootNo++;
 		}
-		return check;
+		return isHit;
 	}
 
 	@Override

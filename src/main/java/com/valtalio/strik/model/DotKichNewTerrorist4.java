@@ -45,7 +45,7 @@ public class DotKichNewTerrorist4 extends DotKichNewEnemy
 		healthBarWidth = (width - 10)* aimSprite.getScaleX();
 		// Pixels the health bar loses per point of damage; e.g. a 100 px region at scale 0.5 gives
 		// a 45 px bar, 0.3 px per point of 150 health.
-		pixelPerHealth = (float)healthBarWidth/maxHealth;
+		pixelPerHealth = healthBarWidth/maxHealth;
 		// A Sprite scales around its centre, so the visible image starts this far inside
 		// getX()/getY(); every hit box and overlay adds it.
 		sailechX = (aimSprite.getWidth()-aimSprite.getWidth() *aimSprite.getScaleX())/2;
@@ -242,7 +242,7 @@ public class DotKichNewTerrorist4 extends DotKichNewEnemy
 	@Override
 	public boolean hit(int damage, float aimX, float aimY)
 	{
-		boolean check = true;
+		boolean isHit = true;
 		boolean shooting = enemyState.equals(STATE.SHOOT);
 		this.aimX = aimX;
 		this.aimY = aimY;
@@ -269,7 +269,7 @@ public class DotKichNewTerrorist4 extends DotKichNewEnemy
 			// Points beside the head or in the lower-left corner (x up to 20, y up to 94) count as
 			// a miss: no damage, false returned.
 			headShoot = false;
-			check = false;
+			isHit = false;
 		}
 		else
 		{
@@ -290,7 +290,7 @@ public class DotKichNewTerrorist4 extends DotKichNewEnemy
 			flameStateTime = 0;
 			shootNo++;
 		}
-		return check;
+		return isHit;
 	}
 
 	@Override

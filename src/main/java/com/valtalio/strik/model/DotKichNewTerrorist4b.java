@@ -37,7 +37,7 @@ public class DotKichNewTerrorist4b extends DotKichNewEnemy {
 	boolean hasArmor;
 
 	public DotKichNewTerrorist4b(DotKichNewPlayer player, float posX, float posY,
-			float scale, TextureRegion region, TextureRegion wrongAimRegion, 
+			float scale, TextureRegion region, TextureRegion hitRegion, 
 			Animation flameAnimation, Animation deadAnimation, TextureRegion healthbar, TextureRegion healthborder) {
 		flameStateTime = 0;
 		deadAnimStateTime = 0;
@@ -63,7 +63,7 @@ public class DotKichNewTerrorist4b extends DotKichNewEnemy {
 		this.player = player;
 		lifeTime = 0;
 		aimSprite = new Sprite(region);
-		hitSprite = new Sprite(wrongAimRegion);
+		hitSprite = new Sprite(hitRegion);
 		aimSprite.setPosition(posX, posY);
 		hitSprite.setPosition(posX, posY);
 		aimSprite.setScale(this.scale);
