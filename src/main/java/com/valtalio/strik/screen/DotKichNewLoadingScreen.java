@@ -26,7 +26,7 @@ public class DotKichNewLoadingScreen extends DotKichNewAbstractScreen {
 	BitmapFont font, tipFont;
 	TextureRegion bg1, bg2, bulletBg;
 	Sprite bulletBar, whiteLight;
-	private float startX, endX, percent;
+	private float startX, barTravel, percent;
 	String hint;
 	public static boolean isLoadHostage, isLoadBomb, hasHelicopter, hasRunningMan;
 	boolean nextScreen;
@@ -96,7 +96,7 @@ public class DotKichNewLoadingScreen extends DotKichNewAbstractScreen {
 		percent = Interpolation.linear.apply(percent, game.asset.getProgress(), 0.1f);
 		DotKichNewMyLibgdxUtil.log("asset ", game.asset.getProgress() + "");
 		// Bar x runs from 42 at percent 0 to 442 at percent 1.
-		bulletBar.setPosition(startX + endX * percent, 323);
+		bulletBar.setPosition(startX + barTravel * percent, 323);
 		bulletBar.draw(spriteBatch);
 		// The light moves 10 units per frame, not per second. Once past 776 it snaps back to 198.
 		if (whiteLight.getX() <= 776) {
@@ -134,7 +134,7 @@ public class DotKichNewLoadingScreen extends DotKichNewAbstractScreen {
 		bulletBar.setPosition(42, 323);
 		whiteLight.setPosition(198, 276);
 		startX = bulletBar.getX();
-		endX = 400;
+		barTravel = 400;
 		percent = 0;
 
 		if (game.resquestMission <= 0) {

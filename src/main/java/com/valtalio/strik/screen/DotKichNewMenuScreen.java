@@ -37,7 +37,7 @@ public class DotKichNewMenuScreen extends DotKichNewAbstractScreen {
     TextureRegion iconstartRegion;
     public TextureRegion hieuungRegion;
     float stateTime;
-    Image icon_star,icon1,icon2,radar,play,xoay1,xoay2,xoay3,playsetting;
+    Image icon_start,icon1,icon2,radar,play,xoay1,xoay2,xoay3,playsetting;
     public TextureRegion
             bgRegion1,
             bgRegion2,
@@ -80,8 +80,8 @@ public class DotKichNewMenuScreen extends DotKichNewAbstractScreen {
     Image iconsetting;
     Button bt_back_control,bt_next_control,bt_back_music,bt_next_music,bt_back_vibrate,bt_next_vibrate,bt_back_menu_setting;
     float x_bi,xx;
-    Vector3 v1;
-    Rectangle r1;
+    Vector3 touchPoint;
+    Rectangle knobRect;
     /**
      * state and state_setting use overlapping constants: STATE_MENU and STATE_SETTING are both 0,
      * and STATE_MENU_SETTING and STATE_INFO are both 1. So state_setting=STATE_MENU in show()
@@ -107,7 +107,7 @@ public class DotKichNewMenuScreen extends DotKichNewAbstractScreen {
     TextureRegion bg;
 
 
-    float scroll_x;
+    float scrollPercentY;
     boolean check_scroll;
     TextureAtlas menu_atlas;
     Sprite hieuung_s;
@@ -118,7 +118,7 @@ public class DotKichNewMenuScreen extends DotKichNewAbstractScreen {
         // Must run before any Image or Button below is built, because the regions and skin stay
         // null until loadData() fills them from game.asset.
         loadData();
-        icon_star=new Image(iconstartRegion);
+        icon_start=new Image(iconstartRegion);
         icon1=new Image(icon1TextureRegion);
         icon2=new Image(icon2TextureRegion);
         radar=new Image(radarTextureRegion);
@@ -129,7 +129,7 @@ public class DotKichNewMenuScreen extends DotKichNewAbstractScreen {
         playsetting=new Image(playsettingRegion);
         // The settings stage works in a fixed 1280x720 virtual space, and every hard-coded
         // position on this screen assumes that size.
-        stage_setting=new Stage(1280, 720,true);
+        stage_setting=new Stage(CAMERA_WIDTH, CAMERA_HEIGHT,true);
         bt_download=new Image(bt_download_Region);
         bt_info=new Image(bt_info_Region);
         bt_setting=new Image(bt_setting_Region);
@@ -146,9 +146,9 @@ public class DotKichNewMenuScreen extends DotKichNewAbstractScreen {
         bt_back_vibrate=new Button(skin,"btbackvibrate");
         bt_next_vibrate=new Button(skin,"btnextvibrate");
         bt_back_menu_setting=new Button(skin,"btbackmenusetting");
-        v1=new Vector3();
-        // r1 is only used as scratch space in touchDragged to hold the new knob x.
-        r1=new Rectangle(810, 308, 100, 100);
+        touchPoint=new Vector3();
+        // knobRect is only used as scratch space in touchDragged to hold the new knob x.
+        knobRect=new Rectangle(810, 308, 100, 100);
         input2=new InputMultiplexer();
         skin3=new Skin(Gdx.files.internal("img/menu/menu2.json"));
         // The 24 labels come in pairs: an even index holds a heading in skin, and the following
@@ -306,7 +306,7 @@ public class DotKichNewMenuScreen extends DotKichNewAbstractScreen {
                     }
                 }
         );
-        icon_star.addListener(new ClickListener()
+        icon_start.addListener(new ClickListener()
                 {
                     @Override
                     public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
@@ -383,20 +383,20 @@ public class DotKichNewMenuScreen extends DotKichNewAbstractScreen {
             // 0.05 before turning. One pass of 1.1 takes 1100 frames, about 18 s at 60 fps, so the
             // speed depends on frame rate.
             if (!check_scroll) {
-                scroll_x+=0.001f;
+                scrollPercentY+=0.001f;
             }
             else {
-                scroll_x-=0.001f;
+                scrollPercentY-=0.001f;
             }
-            if (scroll_x<=-0.05) {
+            if (scrollPercentY<=-0.05) {
                 check_scroll=false;
             }
-            if (scroll_x>=1.05) {
+            if (scrollPercentY>=1.05) {
                 check_scroll=true;
             }
             spriteBatch.draw(khunginfo1, 18, 123);
             spriteBatch.draw(khunginfo2,587,195);
-            scroller.setScrollPercentY(scroll_x);
+            scroller.setScrollPercentY(scrollPercentY);
         }
         switch (state_setting) {
             case STATE_SETTING: spriteBatch.draw(settingRegion, 1000, 146); break;
@@ -522,7 +522,7 @@ public class DotKichNewMenuScreen extends DotKichNewAbstractScreen {
         Gdx.input.setInputProcessor(input2);
         Gdx.input.setCatchBackKey(true);
         state = STATE_MENU_SETTING;
-        scroll_x=-0.05f;
+        scrollPercentY=-0.05f;
         stage_setting.clear();
 
         stage_setting.addActor(thanh1);
@@ -542,7 +542,7 @@ public class DotKichNewMenuScreen extends DotKichNewAbstractScreen {
     @Override
     public void show() {
         super.show();
-        stage_setting.setViewport(1280, 720, true);
+        stage_setting.setViewport(CAMERA_WIDTH, CAMERA_HEIGHT, true);
         stage_setting.clear();
         stage_setting.setCamera(cam);
         DotKichNewPlayerInfo.initPlayerInfo();
@@ -557,7 +557,7 @@ public class DotKichNewMenuScreen extends DotKichNewAbstractScreen {
         xoay1.clearActions();
         xoay2.clearActions();
         xoay3.clearActions();
-        icon_star.clearActions();
+        icon_start.clearActions();
         playsetting.clearActions();
         bt_setting.clearActions();
         bt_info.clearActions();
@@ -590,14 +590,14 @@ public class DotKichNewMenuScreen extends DotKichNewAbstractScreen {
         xoay2.setPosition(1173, 70);
         xoay1.setPosition(1155, 41);
         play.setOrigin(49,49);
-        icon_star.setPosition(242, -200);
+        icon_start.setPosition(242, -200);
         // Instant scale to 0 hides play and the xoay images until hieuung grows them.
         play.addAction(Actions.scaleTo(0, 0));
         xoay1.addAction(Actions.scaleTo(0,0));
         xoay2.addAction(Actions.scaleTo(0,0));
         xoay3.addAction(Actions.scaleTo(0,0));
         icon1.addAction(Actions.sequence(Actions.moveTo(75, 414, 1.5f, Interpolation.bounce)));
-        icon_star.addAction(Actions.sequence(Actions.moveTo(242, 34, 1.5f, Interpolation.bounce)));
+        icon_start.addAction(Actions.sequence(Actions.moveTo(242, 34, 1.5f, Interpolation.bounce)));
         // The custom action runs once after icon2 lands. Returning true ends it, so hieuung() is
         // called only once per show.
         icon2.addAction(Actions.sequence(Actions.moveTo(453, 0, 1.5f, Interpolation.bounce), new Action() {
@@ -618,7 +618,7 @@ public class DotKichNewMenuScreen extends DotKichNewAbstractScreen {
         stage.addActor(xoay2);
         stage.addActor(xoay3);
         stage.addActor(playsetting);
-        stage.addActor(icon_star);
+        stage.addActor(icon_start);
         img_check.setBounds(545,305, 554, 30);
         bt_info.setPosition(144,37);
         bt_share.setPosition(446,37);
@@ -646,7 +646,7 @@ public class DotKichNewMenuScreen extends DotKichNewAbstractScreen {
                 )
         ));
         iconsetting.setPosition(116, 297);
-        group.setBounds(0, 0, 1280, 720);
+        group.setBounds(0, 0, CAMERA_WIDTH, CAMERA_HEIGHT);
         bt_back_control.setPosition(545, 542);
         bt_next_control.setPosition(975, 542);
         bt_back_music.setPosition(545, 455);
@@ -753,8 +753,8 @@ public class DotKichNewMenuScreen extends DotKichNewAbstractScreen {
     }
 
     public void loadData() {
-        menu_atlas = (TextureAtlas) game.asset.get("img/menu/menu.atlas");
-        skin = (Skin) game.asset.get("img/menu/menu.json");
+        menu_atlas = game.asset.get("img/menu/menu.atlas");
+        skin = game.asset.get("img/menu/menu.json");
         bgRegion1=menu_atlas.findRegion("bgmenu1");
         bgRegion2=menu_atlas.findRegion("bgmenu2");
         icon1TextureRegion=menu_atlas.findRegion("icon1");
@@ -813,7 +813,7 @@ public class DotKichNewMenuScreen extends DotKichNewAbstractScreen {
         xoay2.addAction(Actions.parallel(Actions.scaleTo(0, 0, 0.8f), Actions.rotateTo(-360,2)));
         xoay3.addAction(Actions.parallel(Actions.scaleTo(0, 0, 0.8f), Actions.rotateTo(360,1f)));
         icon1.addAction(Actions.sequence(Actions.moveTo(-1000,414, 0.8f)));
-        icon_star.addAction(Actions.sequence(Actions.moveTo(242,-414, 0.8f)));
+        icon_start.addAction(Actions.sequence(Actions.moveTo(242,-414, 0.8f)));
         radar.addAction(Actions.moveTo(-1000,414, 0.8f));
         icon2.addAction(Actions.sequence(Actions.moveTo(1500,0, 0.8f), new Action() {
             @Override
@@ -996,11 +996,11 @@ public class DotKichNewMenuScreen extends DotKichNewAbstractScreen {
      */
     @Override
     public boolean touchDragged(int screenX, int screenY, int pointer) {
-        cam.unproject(v1.set(screenX, screenY, 0));
-        if (v1.x<x_bi+170&&v1.x>x_bi-170&&v1.y<500&&v1.y>200)
+        cam.unproject(touchPoint.set(screenX, screenY, 0));
+        if (touchPoint.x<x_bi+170&&touchPoint.x>x_bi-170&&touchPoint.y<500&&touchPoint.y>200)
         {
-            r1.x = v1.x;
-            x_bi = r1.x;
+            knobRect.x = touchPoint.x;
+            x_bi = knobRect.x;
             if (x_bi<545) {
                 x_bi=545;
             }

@@ -10,8 +10,8 @@ class DotKichNewHub {
 	/** Taps the menu's star once it has bounced in, and waits until the map shows. */
 	static void toMap(DotKichNewPlay play) {
 		DotKichNewMenuScreen menu = play.game.menuScreen;
-		play.until(() -> play.showing(menu) && menu.icon_star.getActions().size == 0);
-		play.tap(menu.icon_star);
+		play.until(() -> play.showing(menu) && menu.icon_start.getActions().size == 0);
+		play.tap(menu.icon_start);
 		play.until(() -> play.showing(play.game.mapScreen));
 	}
 }

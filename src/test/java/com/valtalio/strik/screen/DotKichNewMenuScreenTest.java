@@ -35,10 +35,10 @@ public class DotKichNewMenuScreenTest {
 	public void starOpensTheMap() {
 		DotKichNewPlay play = DotKichNewPlay.toMenu();
 		DotKichNewMenuScreen menu = play.game.menuScreen;
-		play.until(() -> menu.icon_star.getActions().size == 0);
-		play.tap(menu.icon_star);
+		play.until(() -> menu.icon_start.getActions().size == 0);
+		play.tap(menu.icon_start);
 		assertTrue(play.showing(menu));
-		assertTrue(menu.icon_star.getY() < 34);
+		assertTrue(menu.icon_start.getY() < 34);
 		play.until(() -> play.showing(play.game.mapScreen));
 	}
 
