@@ -1089,7 +1089,7 @@ public class DotKichNewAchievementScreen extends DotKichNewAbstractScreen {
 		scroller.setScrollPercentY(0);
 		// The overlay covers the 1280x720 screen. While visible it takes the touches that would
 		// otherwise reach the list under it.
-		bg_moImage.setBounds(0, 0, 1280, 720);
+		bg_moImage.setBounds(0, 0, CAMERA_WIDTH, CAMERA_HEIGHT);
 		for(int i=0;i<27;i++)
 		{
 			text[i].setBounds(90, 10, 721, 92);
@@ -1126,17 +1126,17 @@ public class DotKichNewAchievementScreen extends DotKichNewAbstractScreen {
 			done[i].setPosition(810, 8);
 			// A plain Group does no layout, so each child keeps the position set above. The row's
 			// size in the table comes from minWidth, minHeight and fill.
-			Group group2=new Group();
-			group2.addActor(dh_Image[i]);
-			group2.addActor(text[i]);
-			group2.addActor(image_lock[i]);
-			group2.addActor(done[i]);
-			group2.addActor(bt_reward[i]);
+			Group rowGroup=new Group();
+			rowGroup.addActor(dh_Image[i]);
+			rowGroup.addActor(text[i]);
+			rowGroup.addActor(image_lock[i]);
+			rowGroup.addActor(done[i]);
+			rowGroup.addActor(bt_reward[i]);
 			// All three start hidden, and the checks below turn on exactly one per row.
 			image_lock[i].setVisible(false);
 			bt_reward[i].setVisible(false);
 			done[i].setVisible(false);
-			scrollTable.add(group2).pad(5).minWidth(900).minHeight(92).fill();
+			scrollTable.add(rowGroup).pad(5).minWidth(900).minHeight(92).fill();
 			scrollTable.row();
 		}
 		// each row shows "done" if claimed, the lock while the goal is unmet, else the claim button
@@ -1567,9 +1567,9 @@ public class DotKichNewAchievementScreen extends DotKichNewAbstractScreen {
 	 * Regions come from the atlas held by game.asset, which must already have loaded it.
 	 */
 	public void loadData() {
-		achievement_atlas = (TextureAtlas) game.asset.get(
+		achievement_atlas = game.asset.get(
 				"img/achievement/achievement.atlas");
-		skin = (Skin) game.asset.get("img/achievement/achievement.json");
+		skin = game.asset.get("img/achievement/achievement.json");
 		bgRegion1 = achievement_atlas.findRegion("bg1");
 		bgRegion2 = achievement_atlas.findRegion("bg2");
 		icon1TextureRegion = achievement_atlas.findRegion("icon1");

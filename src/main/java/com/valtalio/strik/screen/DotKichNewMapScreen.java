@@ -65,7 +65,7 @@ public class DotKichNewMapScreen extends DotKichNewAbstractScreen {
 	 * Parsed once at construction. Entry i holds the objective for mission i+1, so an objective
 	 * text cannot itself contain a comma.
 	 */
-	String[] tempList = DotKichNewMissionObjective.missionObjective
+	String[] missionObjectives = DotKichNewMissionObjective.missionObjective
 			.split(",");
 	String stringMode = "";
 	DotKichNew game;
@@ -94,8 +94,8 @@ public class DotKichNewMapScreen extends DotKichNewAbstractScreen {
 		missionObjectiveList = new ArrayList<String>();
 		info = new Sprite(hieuung_info);
 		bt_x_info = new Button(skin2	, "btxx");
-		stage2 = new Stage(1280, 720, true);
-		stage_chitiet = new Stage(1280, 720, true);
+		stage2 = new Stage(CAMERA_WIDTH, CAMERA_HEIGHT, true);
+		stage_chitiet = new Stage(CAMERA_WIDTH, CAMERA_HEIGHT, true);
 		check_bi = false;
 		hieuungz = new Sprite(hieuung);
 		hieuungz2 = new Sprite(hieuung);
@@ -305,14 +305,14 @@ public class DotKichNewMapScreen extends DotKichNewAbstractScreen {
 		font.draw(spriteBatch, ""
 				+ DotKichNewPlayerInfo.mRank, 982,
 				665);
-		String xxx = "Please select your mission...";
-		// ss is the count of characters revealed. state_Time2 gains 0.4 per frame plus delta, so
-		// ten frames at 1/60 s give about 4.17, which rounds to 4 characters. It is clamped to the
-		// text length.
-		int ss = Math.round((state_Time2)); 
-		if (ss > xxx.length())
-			ss = xxx.length();
-		font.draw(spriteBatch, xxx, 478, 63,0, ss);
+		String hintText = "Please select your mission...";
+		// shownChars is the count of characters revealed. state_Time2 gains 0.4 per frame plus
+		// delta, so ten frames at 1/60 s give about 4.17, which rounds to 4 characters. It is
+		// clamped to the text length.
+		int shownChars = Math.round((state_Time2)); 
+		if (shownChars > hintText.length())
+			shownChars = hintText.length();
+		font.draw(spriteBatch, hintText, 478, 63,0, shownChars);
 		
 		
 		
@@ -323,7 +323,7 @@ public class DotKichNewMapScreen extends DotKichNewAbstractScreen {
 	 * until it reaches 430, then snaps back.
 	 */
 	public void draw_Info() {
-		spriteBatch.draw(bg_info, 0, 0, 1280, 720);
+		spriteBatch.draw(bg_info, 0, 0, CAMERA_WIDTH, CAMERA_HEIGHT);
 		spriteBatch.draw(nguoi_info, 412, 190);
 		info.draw(spriteBatch);
 		spriteBatch.draw(khung_info,374,144);
@@ -373,7 +373,7 @@ public class DotKichNewMapScreen extends DotKichNewAbstractScreen {
 
 	/**
 	 * Opens and closes its own batch, so it must be called outside begin/end. clickedMission must
-	 * be between 1 and tempList.length, since the objective lookup uses clickedMission - 1.
+	 * be between 1 and missionObjectives.length, since the objective lookup uses clickedMission - 1.
 	 */
 	public void draw_Chitiet(float delta) {
 		spriteBatch.begin();
@@ -411,7 +411,7 @@ public class DotKichNewMapScreen extends DotKichNewAbstractScreen {
 		if(y_bi < 280) check_bi = true;
 		if(y_bi > 490) check_bi = false;
 		 
-		spriteBatch.draw(bg_chitiet, 0, 110, 1280, 462);
+		spriteBatch.draw(bg_chitiet, 0, 110, CAMERA_WIDTH, 462);
 		spriteBatch.draw(khung_chitiet, 310, 195);
 		spriteBatch.draw(bi, 334, y_bi);
 		spriteBatch.draw(minimapRegion, 354, 388);
@@ -442,13 +442,13 @@ public class DotKichNewMapScreen extends DotKichNewAbstractScreen {
 			font.drawMultiLine(
 					spriteBatch,
 					"Objective: "
-							+ tempList[DotKichNewMapScreen.clickedMission - 1]
+							+ missionObjectives[DotKichNewMapScreen.clickedMission - 1]
 									.replace(
 											"\n+ Bonus: \n    Got M4A1 (one time use) for free",
 											""), 360, 370);
 		else
 			font.drawMultiLine(spriteBatch, "Objective: "
-					+ tempList[DotKichNewMapScreen.clickedMission - 1],
+					+ missionObjectives[DotKichNewMapScreen.clickedMission - 1],
 					360, 370);
 		spriteBatch.end();
 
@@ -540,10 +540,10 @@ public class DotKichNewMapScreen extends DotKichNewAbstractScreen {
 	@Override
 	public void show() {
 		super.show();
-		stage2.setViewport(1280, 720, true);
+		stage2.setViewport(CAMERA_WIDTH, CAMERA_HEIGHT, true);
 		stage2.clear();
 		stage2.setCamera(cam);
-		stage_chitiet.setViewport(1280, 720, true);
+		stage_chitiet.setViewport(CAMERA_WIDTH, CAMERA_HEIGHT, true);
 		stage_chitiet.clear();
 		stage_chitiet.setCamera(cam);
 		xoay1.clearActions();
@@ -606,7 +606,7 @@ public class DotKichNewMapScreen extends DotKichNewAbstractScreen {
 		xoay3.addAction(Actions.scaleTo(0, 0));
 		bieutuong.addAction(Actions.scaleTo(0, 0));
 		
-		batdau.setPosition(1280 - 121, 613);
+		batdau.setPosition(CAMERA_WIDTH - 121, 613);
 		bieutuong.setPosition(148, 22);
 		bt_accept.setVisible(false);
 		bt_x.setVisible(false);
@@ -616,11 +616,11 @@ public class DotKichNewMapScreen extends DotKichNewAbstractScreen {
 		bt_achievement.setPosition(480+3, 583);
 		bt_moregame.setPosition(700-40, 583);
 
-		icon1.addAction(Actions.moveTo(30, 585, (float) 1.5));
-		icon2.addAction(Actions.moveTo(903, 585, (float) 1.5));
-		icon3.addAction(Actions.moveTo(437, 20, (float) 1.5));
-		icon4.addAction(Actions.moveTo(-120, 13, (float) 1.7));
-		icon5.addAction(Actions.moveTo(215, 13, (float) 1.7));
+		icon1.addAction(Actions.moveTo(30, 585, 1.5f));
+		icon2.addAction(Actions.moveTo(903, 585, 1.5f));
+		icon3.addAction(Actions.moveTo(437, 20, 1.5f));
+		icon4.addAction(Actions.moveTo(-120, 13, 1.7f));
+		icon5.addAction(Actions.moveTo(215, 13, 1.7f));
 		xoay1.addAction(Actions.parallel(Actions.scaleTo(1.0f, 1.0f, 2),
 				Actions.forever(Actions.rotateBy(360f, 3))));
 		xoay2.addAction(Actions.parallel(Actions.scaleTo(1.0f, 1.0f, 2),
