@@ -85,8 +85,7 @@ public class DotKichNewShopScreen extends DotKichNewAbstractScreen {
      */
     public static GUN gun;
     /**
-     * Rounds added per ammo purchase for each gun. M4A4 and SSG08 add a literal 30 in the buy
-     * code.
+     * Rounds added per ammo purchase for each gun. SSG08 adds a literal 30 in the buy code.
      *
      * draw only displays clip sizes, at the upper-left stat slot of each gun panel.
      */
@@ -185,7 +184,7 @@ public class DotKichNewShopScreen extends DotKichNewAbstractScreen {
     public long time_oz;
     float time_writing;
     Button bt_mission, bt_achievement, bt_moregame, bt_buy_gun_gold, bt_buy_gun_usd, bt_buy_coin, bt_free_coin;
-    public TextureRegion icontrangbi, iconbullet, s, hieuung, chiso1, chiso2, chiso3, g;
+    public TextureRegion icontrangbi, iconbullet, iconusd, hieuung, chiso1, chiso2, chiso3, icongold;
     Image test_gold, test_usd, test_info;
     Button bt_doitien;
     Table tb_doitien;
@@ -216,7 +215,7 @@ public class DotKichNewShopScreen extends DotKichNewAbstractScreen {
     int state_reward;
     Table scrollTable;
     public ScrollPane scroller;
-    float x_scroll;
+    float y_scroll;
     // doi tien
     TextureRegion dh1Region, dh2Region, dh3Region, dh4Region, dh5Region, dh6Region, dh7Region, dh8Region, dh9Region, dh10Region, dh11Region, dh12Region, dh13Region, dh14Region;
     float stateTime3, stateTime;
@@ -229,7 +228,7 @@ public class DotKichNewShopScreen extends DotKichNewAbstractScreen {
     public static boolean check_present;
     boolean check_radar1;
     boolean check_radar2;
-    float y_radar1, y_radar2;
+    float y_radar1, x_radar2;
 
     Skin skin, skin2;
 
@@ -244,10 +243,10 @@ public class DotKichNewShopScreen extends DotKichNewAbstractScreen {
         bt_x_info = new Button(skin2, "btxx");
         // Each stage uses a fixed 1280x720 virtual size, so widget positions on these stages are
         // in that space whatever the device resolution.
-        stage2 = new Stage(1280, 720, true);
-        stage_present = new Stage(1280, 720, true);
-        stage_thongbaothuong = new Stage(1280, 720, true);
-        stage_doitien = new Stage(1280, 720, true);
+        stage2 = new Stage(CAMERA_WIDTH, CAMERA_HEIGHT, true);
+        stage_present = new Stage(CAMERA_WIDTH, CAMERA_HEIGHT, true);
+        stage_thongbaothuong = new Stage(CAMERA_WIDTH, CAMERA_HEIGHT, true);
+        stage_doitien = new Stage(CAMERA_WIDTH, CAMERA_HEIGHT, true);
         hieuungz = new Sprite(hieuung);
         hieuungz2 = new Sprite(hieuung);
         random = new Random();
@@ -518,8 +517,8 @@ public class DotKichNewShopScreen extends DotKichNewAbstractScreen {
                         DotKichNewGameSound.playSound(DotKichNewGameSound.sound_clicknut);
                         // MP5 costs 3 gold. With less gold only the click sound plays and
                         // ownership is unchanged.
-                        if (DotKichNewPlayerInfo.gold >= 3) {
-                            DotKichNewPlayerInfo.gold -= 3;
+                        if (DotKichNewPlayerInfo.gold >= MP5_GOLD_COST) {
+                            DotKichNewPlayerInfo.gold -= MP5_GOLD_COST;
                             DotKichNew.myHandler.setGold(DotKichNewPlayerInfo.gold);
                             DotKichNew.myHandler.buyMp5();
                             // Hides the lock icon for this slot right away after purchase.
@@ -544,8 +543,8 @@ public class DotKichNewShopScreen extends DotKichNewAbstractScreen {
                     if (!DotKichNewPlayerInfo.hasM4A1) {
                         DotKichNewGameSound.playSound(DotKichNewGameSound.sound_clicknut);
                         // M4A1 costs 5 gold.
-                        if (DotKichNewPlayerInfo.gold >= 5) {
-                            DotKichNewPlayerInfo.gold -= 5;
+                        if (DotKichNewPlayerInfo.gold >= M4A1_GOLD_COST) {
+                            DotKichNewPlayerInfo.gold -= M4A1_GOLD_COST;
                             DotKichNew.myHandler.setGold(DotKichNewPlayerInfo.gold);
                             DotKichNew.myHandler.buyM4A1();
                             lock2.setVisible(false);
@@ -566,8 +565,8 @@ public class DotKichNewShopScreen extends DotKichNewAbstractScreen {
                     if (!DotKichNewPlayerInfo.hasXM1014) {
                         DotKichNewGameSound.playSound(DotKichNewGameSound.sound_clicknut);
                         // XM1014 costs 7 gold. It equips as GUN.SHOOTGUN.
-                        if (DotKichNewPlayerInfo.gold >= 7) {
-                            DotKichNewPlayerInfo.gold -= 7;
+                        if (DotKichNewPlayerInfo.gold >= SHOOTGUN_GOLD_COST) {
+                            DotKichNewPlayerInfo.gold -= SHOOTGUN_GOLD_COST;
                             DotKichNew.myHandler.setGold(DotKichNewPlayerInfo.gold);
                             DotKichNew.myHandler.buyXM1014();
                             lock3.setVisible(false);
@@ -588,8 +587,8 @@ public class DotKichNewShopScreen extends DotKichNewAbstractScreen {
                     if (!DotKichNewPlayerInfo.hasAK47) {
                         DotKichNewGameSound.playSound(DotKichNewGameSound.sound_clicknut);
                         // AK47 costs 10 gold.
-                        if (DotKichNewPlayerInfo.gold >= 10) {
-                            DotKichNewPlayerInfo.gold -= 10;
+                        if (DotKichNewPlayerInfo.gold >= AK47_GOLD_COST) {
+                            DotKichNewPlayerInfo.gold -= AK47_GOLD_COST;
                             DotKichNew.myHandler.setGold(DotKichNewPlayerInfo.gold);
                             DotKichNew.myHandler.buyAK47();
                             lock4.setVisible(false);
@@ -609,8 +608,8 @@ public class DotKichNewShopScreen extends DotKichNewAbstractScreen {
                     if (!DotKichNewPlayerInfo.hasAWP) {
                         DotKichNewGameSound.playSound(DotKichNewGameSound.sound_clicknut);
                         // AWP costs 29 gold, the highest gold gun price. It equips as GUN.AWMP.
-                        if (DotKichNewPlayerInfo.gold >= 29) {
-                            DotKichNewPlayerInfo.gold -= 29;
+                        if (DotKichNewPlayerInfo.gold >= AWMP_GOLD_COST) {
+                            DotKichNewPlayerInfo.gold -= AWMP_GOLD_COST;
                             DotKichNew.myHandler.setGold(DotKichNewPlayerInfo.gold);
                             DotKichNew.myHandler.buyAWP();
                             lock5.setVisible(false);
@@ -630,8 +629,8 @@ public class DotKichNewShopScreen extends DotKichNewAbstractScreen {
                     if (!DotKichNewPlayerInfo.hasM4A4) {
                         DotKichNewGameSound.playSound(DotKichNewGameSound.sound_clicknut);
                         // M4A4 costs 25 gold.
-                        if (DotKichNewPlayerInfo.gold >= 25) {
-                            DotKichNewPlayerInfo.gold -= 25;
+                        if (DotKichNewPlayerInfo.gold >= M4A4_GOLD_COST) {
+                            DotKichNewPlayerInfo.gold -= M4A4_GOLD_COST;
                             DotKichNew.myHandler.setGold(DotKichNewPlayerInfo.gold);
                             DotKichNew.myHandler.buyM4A4();
                             lock6.setVisible(false);
@@ -651,8 +650,8 @@ public class DotKichNewShopScreen extends DotKichNewAbstractScreen {
                     if (!DotKichNewPlayerInfo.hasSSG08) {
                         DotKichNewGameSound.playSound(DotKichNewGameSound.sound_clicknut);
                         // SSG08 costs 20 gold, the price draw shows.
-                        if (DotKichNewPlayerInfo.gold >= 20) {
-                            DotKichNewPlayerInfo.gold -= 20;
+                        if (DotKichNewPlayerInfo.gold >= SSG08_GOLD_COST) {
+                            DotKichNewPlayerInfo.gold -= SSG08_GOLD_COST;
                             DotKichNew.myHandler.setGold(DotKichNewPlayerInfo.gold);
                             DotKichNew.myHandler.buySSG08();
                             lock7.setVisible(false);
@@ -672,14 +671,14 @@ public class DotKichNewShopScreen extends DotKichNewAbstractScreen {
                 // while gold lasts.
                 if (check_touch_luudan) {
                     DotKichNewGameSound.playSound(DotKichNewGameSound.sound_clicknut);
-                    if (DotKichNewPlayerInfo.gold >= 2) {
+                    if (DotKichNewPlayerInfo.gold >= GRENADES_GOLD_COST) {
                         // Both the current grenade count and the running total go up by one and
                         // are stored.
                         DotKichNewPlayerInfo.grenade++;
                         DotKichNew.myHandler.setGrenade(DotKichNewPlayerInfo.grenade);
                         DotKichNewPlayerInfo.grenadeTotal++;
                         DotKichNew.myHandler.setGrenadeTotal(DotKichNewPlayerInfo.grenadeTotal);
-                        DotKichNewPlayerInfo.gold -= 2;
+                        DotKichNewPlayerInfo.gold -= GRENADES_GOLD_COST;
                         DotKichNew.myHandler.setGold(DotKichNewPlayerInfo.gold);
                         DotKichNewGameSound.playSound(DotKichNewGameSound.sound_muadan);
                     }
@@ -692,8 +691,8 @@ public class DotKichNewShopScreen extends DotKichNewAbstractScreen {
                         DotKichNewGameSound.playSound(DotKichNewGameSound.sound_clicknut);
 
                         // Costs 9 gold.
-                        if (DotKichNewPlayerInfo.gold >= 9) {
-                            DotKichNewPlayerInfo.gold -= 9;
+                        if (DotKichNewPlayerInfo.gold >= SUPERARMOR_GOLD_COST) {
+                            DotKichNewPlayerInfo.gold -= SUPERARMOR_GOLD_COST;
                             DotKichNew.myHandler.setGold(DotKichNewPlayerInfo.gold);
                             SUPERARMOR_TOTAL++;
                             DotKichNew.myHandler.setSUPERARMOR(SUPERARMOR_TOTAL);
@@ -748,8 +747,8 @@ public class DotKichNewShopScreen extends DotKichNewAbstractScreen {
                         DotKichNewGameSound.playSound(DotKichNewGameSound.sound_clicknut);
                         // MP5 costs 10000 USD. Ownership is recorded through buyMp5 before the new
                         // balance is stored.
-                        if (DotKichNewPlayerInfo.usd >= 10000) {
-                            DotKichNewPlayerInfo.usd -= 10000;
+                        if (DotKichNewPlayerInfo.usd >= MP5_USD_COST) {
+                            DotKichNewPlayerInfo.usd -= MP5_USD_COST;
                             DotKichNew.myHandler.buyMp5();
                             DotKichNew.myHandler.setUSD(DotKichNewPlayerInfo.usd);
                             lock1.setVisible(false);
@@ -782,8 +781,8 @@ public class DotKichNewShopScreen extends DotKichNewAbstractScreen {
                 {
                     if (!DotKichNewPlayerInfo.hasM4A1) {
                         // M4A1 costs 28000 USD.
-                        if (DotKichNewPlayerInfo.usd >= 28000) {
-                            DotKichNewPlayerInfo.usd -= 28000;
+                        if (DotKichNewPlayerInfo.usd >= M4A1_USD_COST) {
+                            DotKichNewPlayerInfo.usd -= M4A1_USD_COST;
                             DotKichNew.myHandler.buyM4A1();
                             DotKichNew.myHandler.setUSD(DotKichNewPlayerInfo.usd);
                             lock2.setVisible(false);
@@ -809,8 +808,8 @@ public class DotKichNewShopScreen extends DotKichNewAbstractScreen {
                     if (!DotKichNewPlayerInfo.hasXM1014) {
                         // XM1014 costs 85000 USD. Its ammo is stored as SHOOTGUN_AMMO, 8 rounds
                         // per purchase.
-                        if (DotKichNewPlayerInfo.usd >= 85000) {
-                            DotKichNewPlayerInfo.usd -= 85000;
+                        if (DotKichNewPlayerInfo.usd >= SHOOTGUN_USD_COST) {
+                            DotKichNewPlayerInfo.usd -= SHOOTGUN_USD_COST;
                             DotKichNew.myHandler.buyXM1014();
                             DotKichNew.myHandler.setUSD(DotKichNewPlayerInfo.usd);
                             lock3.setVisible(false);
@@ -835,8 +834,8 @@ public class DotKichNewShopScreen extends DotKichNewAbstractScreen {
                 {
                     if (!DotKichNewPlayerInfo.hasAK47) {
                         // AK47 costs 150000 USD.
-                        if (DotKichNewPlayerInfo.usd >= 150000) {
-                            DotKichNewPlayerInfo.usd -= 150000;
+                        if (DotKichNewPlayerInfo.usd >= AK47_USD_COST) {
+                            DotKichNewPlayerInfo.usd -= AK47_USD_COST;
                             DotKichNew.myHandler.buyAK47();
                             DotKichNew.myHandler.setUSD(DotKichNewPlayerInfo.usd);
                             lock4.setVisible(false);
@@ -861,8 +860,8 @@ public class DotKichNewShopScreen extends DotKichNewAbstractScreen {
                     if (!DotKichNewPlayerInfo.hasAWP) {
                         // AWP costs 600000 USD, the highest USD gun price. Ammo is 1500 USD for 10
                         // rounds.
-                        if (DotKichNewPlayerInfo.usd >= 600000) {
-                            DotKichNewPlayerInfo.usd -= 600000;
+                        if (DotKichNewPlayerInfo.usd >= AWMP_USD_COST) {
+                            DotKichNewPlayerInfo.usd -= AWMP_USD_COST;
                             DotKichNew.myHandler.buyAWP();
                             DotKichNew.myHandler.setUSD(DotKichNewPlayerInfo.usd);
                             lock5.setVisible(false);
@@ -886,8 +885,8 @@ public class DotKichNewShopScreen extends DotKichNewAbstractScreen {
                 {
                     if (!DotKichNewPlayerInfo.hasM4A4) {
                         // M4A4 costs 350000 USD.
-                        if (DotKichNewPlayerInfo.usd >= 350000) {
-                            DotKichNewPlayerInfo.usd -= 350000;
+                        if (DotKichNewPlayerInfo.usd >= M4A4_USD_COST) {
+                            DotKichNewPlayerInfo.usd -= M4A4_USD_COST;
                             DotKichNew.myHandler.buyM4A4();
                             DotKichNew.myHandler.setUSD(DotKichNewPlayerInfo.usd);
                             lock6.setVisible(false);
@@ -898,9 +897,8 @@ public class DotKichNewShopScreen extends DotKichNewAbstractScreen {
                             if (DotKichNewPlayerInfo.M4A4_AMMO <= 900) {
                                 DotKichNewGameSound.playSound(DotKichNewGameSound.sound_muadan);
                                 DotKichNewPlayerInfo.usd -= M4A4_AMMO_PRIZE;
-                                // Adds a literal 30 rounds rather than a clip-size field, for 250
-                                // USD.
-                                DotKichNewPlayerInfo.M4A4_AMMO += 30;
+                                // Adds 30 rounds for 250 USD.
+                                DotKichNewPlayerInfo.M4A4_AMMO += M4A4_CLIP_SIZE;
                                 DotKichNew.myHandler.setUSD(DotKichNewPlayerInfo.usd);
                                 DotKichNew.myHandler.setM4A4Ammo(DotKichNewPlayerInfo.M4A4_AMMO);
                             } else {
@@ -913,8 +911,8 @@ public class DotKichNewShopScreen extends DotKichNewAbstractScreen {
                 {
                     if (!DotKichNewPlayerInfo.hasSSG08) {
                         // SSG08 costs 400000 USD.
-                        if (DotKichNewPlayerInfo.usd >= 400000) {
-                            DotKichNewPlayerInfo.usd -= 400000;
+                        if (DotKichNewPlayerInfo.usd >= SSG08_USD_COST) {
+                            DotKichNewPlayerInfo.usd -= SSG08_USD_COST;
                             DotKichNew.myHandler.buySSG08();
                             DotKichNew.myHandler.setUSD(DotKichNewPlayerInfo.usd);
                             lock7.setVisible(false);
@@ -939,8 +937,8 @@ public class DotKichNewShopScreen extends DotKichNewAbstractScreen {
                 if (check_touch_giap) {
                     if (ARMOR_TOTAL == 0) {
                         DotKichNewGameSound.playSound(DotKichNewGameSound.sound_clicknut);
-                        if (DotKichNewPlayerInfo.usd >= 10000) {
-                            DotKichNewPlayerInfo.usd -= 10000;
+                        if (DotKichNewPlayerInfo.usd >= ARMOR_USD_COST) {
+                            DotKichNewPlayerInfo.usd -= ARMOR_USD_COST;
                             DotKichNew.myHandler.setUSD(DotKichNewPlayerInfo.usd);
                             ARMOR_TOTAL++;
                             DotKichNew.myHandler.setARMOR(ARMOR_TOTAL);
@@ -1631,8 +1629,8 @@ public class DotKichNewShopScreen extends DotKichNewAbstractScreen {
         // frame rate. At 60 fps that is about 0.717 characters per frame. Both counters are shared
         // by every panel, and this method only increases them.
         state_Time2 += 0.7f + delta;
-        // y_radar2 is passed as the x coordinate; the y is fixed at 345.
-        spriteBatch.draw(radar2, y_radar2, 345);
+        // x_radar2 is passed as the x coordinate; the y is fixed at 345.
+        spriteBatch.draw(radar2, x_radar2, 345);
 
         // Each panel flag is tested on its own, so if two flags are true at once both panels draw
         // over each other and the last one's setVisible calls win. The flags are Boolean objects,
@@ -1673,13 +1671,13 @@ public class DotKichNewShopScreen extends DotKichNewAbstractScreen {
             // the USD figure at the lower one.
             if (!DotKichNewPlayerInfo.hasMp5) {
 
-                spriteBatch.draw(g, 1195, 230);
-                font.draw(spriteBatch, DotKichNew.MONEY_FORMAT.format(3) + "", 1100, 265);
+                spriteBatch.draw(icongold, 1195, 230);
+                font.draw(spriteBatch, DotKichNew.MONEY_FORMAT.format(MP5_GOLD_COST) + "", 1100, 265);
 
                 // The test is strict, so the USD price and button need max_mission of 6 or more.
                 // Otherwise a grey block and the unlock text cover that slot.
                 if (max_mission > 5) {
-                    font.draw(spriteBatch, DotKichNew.MONEY_FORMAT.format(10000) + "", 1060, 200);
+                    font.draw(spriteBatch, DotKichNew.MONEY_FORMAT.format(MP5_USD_COST) + "", 1060, 200);
                     bt_buy_gun_usd.setVisible(true);
                 } else {
                     bt_buy_gun_usd.setVisible(false);
@@ -1687,7 +1685,7 @@ public class DotKichNewShopScreen extends DotKichNewAbstractScreen {
                     font.draw(spriteBatch, "Unlock", 1070, 210);
                     font.draw(spriteBatch, "mission 5", 1060, 195);
                 }
-                spriteBatch.draw(s, 1195, 160);
+                spriteBatch.draw(iconusd, 1195, 160);
             }
 
             if (DotKichNewPlayerInfo.hasMp5) {
@@ -1760,12 +1758,12 @@ public class DotKichNewShopScreen extends DotKichNewAbstractScreen {
             font.draw(spriteBatch, DotKichNewPlayerInfo.M4A1_AMMO + "", 1197, 325);
             if (!DotKichNewPlayerInfo.hasM4A1) {
 
-                spriteBatch.draw(g, 1195, 230);
-                font.draw(spriteBatch, DotKichNew.MONEY_FORMAT.format(5) + "", 1100, 265);
+                spriteBatch.draw(icongold, 1195, 230);
+                font.draw(spriteBatch, DotKichNew.MONEY_FORMAT.format(M4A1_GOLD_COST) + "", 1100, 265);
 
                 // The USD purchase appears only when max_mission is 11 or more.
                 if (max_mission > 10) {
-                    font.draw(spriteBatch, DotKichNew.MONEY_FORMAT.format(28000) + "", 1060, 200);
+                    font.draw(spriteBatch, DotKichNew.MONEY_FORMAT.format(M4A1_USD_COST) + "", 1060, 200);
                     bt_buy_gun_usd.setVisible(true);
                 } else {
                     bt_buy_gun_usd.setVisible(false);
@@ -1773,7 +1771,7 @@ public class DotKichNewShopScreen extends DotKichNewAbstractScreen {
                     font.draw(spriteBatch, "Unlock", 1070, 210);
                     font.draw(spriteBatch, "mission 10", 1060, 195);
                 }
-                spriteBatch.draw(s, 1195, 160);
+                spriteBatch.draw(iconusd, 1195, 160);
             }
 
             if (DotKichNewPlayerInfo.hasM4A1) {
@@ -1836,11 +1834,11 @@ public class DotKichNewShopScreen extends DotKichNewAbstractScreen {
             font.draw(spriteBatch, SHOOTGUN_CLIP_SIZE + "", 1083, 325);
             font.draw(spriteBatch, DotKichNewPlayerInfo.SHOOTGUN_AMMO + "", 1197, 325);
             if (!DotKichNewPlayerInfo.hasXM1014) {
-                spriteBatch.draw(g, 1195, 230);
-                font.draw(spriteBatch, DotKichNew.MONEY_FORMAT.format(7) + "", 1100, 265);
+                spriteBatch.draw(icongold, 1195, 230);
+                font.draw(spriteBatch, DotKichNew.MONEY_FORMAT.format(SHOOTGUN_GOLD_COST) + "", 1100, 265);
                 // The USD purchase appears only when max_mission is 21 or more.
                 if (max_mission > 20) {
-                    font.draw(spriteBatch, DotKichNew.MONEY_FORMAT.format(85000) + "", 1060, 200);
+                    font.draw(spriteBatch, DotKichNew.MONEY_FORMAT.format(SHOOTGUN_USD_COST) + "", 1060, 200);
                     bt_buy_gun_usd.setVisible(true);
                 } else {
                     bt_buy_gun_usd.setVisible(false);
@@ -1848,7 +1846,7 @@ public class DotKichNewShopScreen extends DotKichNewAbstractScreen {
                     font.draw(spriteBatch, "Unlock", 1070, 210);
                     font.draw(spriteBatch, "mission 20", 1060, 195);
                 }
-                spriteBatch.draw(s, 1195, 160);
+                spriteBatch.draw(iconusd, 1195, 160);
             }
             if (DotKichNewPlayerInfo.hasXM1014) {
                 bt_buy_gun_usd.setVisible(true);
@@ -1910,12 +1908,12 @@ public class DotKichNewShopScreen extends DotKichNewAbstractScreen {
             font.draw(spriteBatch, AK47_CLIP_SIZE + "", 1083, 325);
             font.draw(spriteBatch, DotKichNewPlayerInfo.AK47_AMMO + "", 1197, 325);
             if (!DotKichNewPlayerInfo.hasAK47) {
-                spriteBatch.draw(g, 1195, 230);
-                font.draw(spriteBatch, DotKichNew.MONEY_FORMAT.format(10) + "", 1100, 265);
+                spriteBatch.draw(icongold, 1195, 230);
+                font.draw(spriteBatch, DotKichNew.MONEY_FORMAT.format(AK47_GOLD_COST) + "", 1100, 265);
 
                 // The USD purchase appears only when max_mission is 31 or more.
                 if (max_mission > 30) {
-                    font.draw(spriteBatch, DotKichNew.MONEY_FORMAT.format(150000) + "", 1060, 200);
+                    font.draw(spriteBatch, DotKichNew.MONEY_FORMAT.format(AK47_USD_COST) + "", 1060, 200);
                     bt_buy_gun_usd.setVisible(true);
                 } else {
                     bt_buy_gun_usd.setVisible(false);
@@ -1923,7 +1921,7 @@ public class DotKichNewShopScreen extends DotKichNewAbstractScreen {
                     font.draw(spriteBatch, "Unlock", 1070, 210);
                     font.draw(spriteBatch, "mission 30", 1060, 195);
                 }
-                spriteBatch.draw(s, 1195, 160);
+                spriteBatch.draw(iconusd, 1195, 160);
             }
             if (DotKichNewPlayerInfo.hasAK47) {
                 bt_buy_gun_usd.setVisible(true);
@@ -1985,12 +1983,12 @@ public class DotKichNewShopScreen extends DotKichNewAbstractScreen {
             font.draw(spriteBatch, AWMP_CLIP_SIZE + "", 1083, 325);
             font.draw(spriteBatch, DotKichNewPlayerInfo.AWMP_AMMO + "", 1197, 325);
             if (!DotKichNewPlayerInfo.hasAWP) {
-                spriteBatch.draw(g, 1195, 230);
-                font.draw(spriteBatch, DotKichNew.MONEY_FORMAT.format(29) + "", 1100, 265);
+                spriteBatch.draw(icongold, 1195, 230);
+                font.draw(spriteBatch, DotKichNew.MONEY_FORMAT.format(AWMP_GOLD_COST) + "", 1100, 265);
 
                 // The USD purchase appears only when max_mission is 51 or more.
                 if (max_mission > 50) {
-                    font.draw(spriteBatch, DotKichNew.MONEY_FORMAT.format(600000) + "", 1060, 200);
+                    font.draw(spriteBatch, DotKichNew.MONEY_FORMAT.format(AWMP_USD_COST) + "", 1060, 200);
                     bt_buy_gun_usd.setVisible(true);
                 } else {
                     bt_buy_gun_usd.setVisible(false);
@@ -1998,7 +1996,7 @@ public class DotKichNewShopScreen extends DotKichNewAbstractScreen {
                     font.draw(spriteBatch, "Unlock", 1070, 210);
                     font.draw(spriteBatch, "mission 50", 1060, 195);
                 }
-                spriteBatch.draw(s, 1195, 160);
+                spriteBatch.draw(iconusd, 1195, 160);
             }
             if (DotKichNewPlayerInfo.hasAWP) {
                 bt_buy_gun_usd.setVisible(true);
@@ -2061,11 +2059,11 @@ public class DotKichNewShopScreen extends DotKichNewAbstractScreen {
             font.draw(spriteBatch, M4A4_CLIP_SIZE + "", 1083, 325);
             font.draw(spriteBatch, DotKichNewPlayerInfo.M4A4_AMMO + "", 1197, 325);
             if (!DotKichNewPlayerInfo.hasM4A4) {
-                spriteBatch.draw(g, 1195, 230);
-                font.draw(spriteBatch, DotKichNew.MONEY_FORMAT.format(25) + "", 1100, 265);
+                spriteBatch.draw(icongold, 1195, 230);
+                font.draw(spriteBatch, DotKichNew.MONEY_FORMAT.format(M4A4_GOLD_COST) + "", 1100, 265);
                 // The USD purchase appears only when max_mission is 61 or more.
                 if (max_mission > 60) {
-                    font.draw(spriteBatch, DotKichNew.MONEY_FORMAT.format(350000) + "", 1060, 200);
+                    font.draw(spriteBatch, DotKichNew.MONEY_FORMAT.format(M4A4_USD_COST) + "", 1060, 200);
                     bt_buy_gun_usd.setVisible(true);
                 } else {
                     bt_buy_gun_usd.setVisible(false);
@@ -2073,7 +2071,7 @@ public class DotKichNewShopScreen extends DotKichNewAbstractScreen {
                     font.draw(spriteBatch, "Unlock", 1070, 210);
                     font.draw(spriteBatch, "Mission 60", 1060, 195);
                 }
-                spriteBatch.draw(s, 1195, 160);
+                spriteBatch.draw(iconusd, 1195, 160);
             }
             if (DotKichNewPlayerInfo.hasM4A4) {
                 bt_buy_gun_usd.setVisible(true);
@@ -2137,11 +2135,11 @@ public class DotKichNewShopScreen extends DotKichNewAbstractScreen {
             font.draw(spriteBatch, SSG08_CLIP_SIZE + "", 1083, 325);
             font.draw(spriteBatch, DotKichNewPlayerInfo.SSG08_AMMO + "", 1197, 325);
             if (!DotKichNewPlayerInfo.hasSSG08) {
-                spriteBatch.draw(g, 1195, 230);
-                font.draw(spriteBatch, DotKichNew.MONEY_FORMAT.format(20) + "", 1100, 265);
+                spriteBatch.draw(icongold, 1195, 230);
+                font.draw(spriteBatch, DotKichNew.MONEY_FORMAT.format(SSG08_GOLD_COST) + "", 1100, 265);
                 // The USD purchase appears only when max_mission is 41 or more.
                 if (max_mission > 40) {
-                    font.draw(spriteBatch, DotKichNew.MONEY_FORMAT.format(400000) + "", 1060, 200);
+                    font.draw(spriteBatch, DotKichNew.MONEY_FORMAT.format(SSG08_USD_COST) + "", 1060, 200);
                     bt_buy_gun_usd.setVisible(true);
                 } else {
                     bt_buy_gun_usd.setVisible(false);
@@ -2149,7 +2147,7 @@ public class DotKichNewShopScreen extends DotKichNewAbstractScreen {
                     font.draw(spriteBatch, "Unlock", 1070, 210);
                     font.draw(spriteBatch, "Mission 40", 1060, 195);
                 }
-                spriteBatch.draw(s, 1195, 160);
+                spriteBatch.draw(iconusd, 1195, 160);
             }
             if (DotKichNewPlayerInfo.hasSSG08) {
                 bt_buy_gun_usd.setVisible(true);
@@ -2189,15 +2187,15 @@ public class DotKichNewShopScreen extends DotKichNewAbstractScreen {
             spriteBatch.draw(bg_cheRegion, 749, 289);
             font.draw(spriteBatch, DotKichNewPlayerInfo.grenade + "", 1205, 325);
 
-            spriteBatch.draw(g, 1195, 230);
-            font.draw(spriteBatch, DotKichNew.MONEY_FORMAT.format(2) + "", 1100, 265);
+            spriteBatch.draw(icongold, 1195, 230);
+            font.draw(spriteBatch, DotKichNew.MONEY_FORMAT.format(GRENADES_GOLD_COST) + "", 1100, 265);
             bt_buy_gun_gold.setVisible(true);
             // Grenades have no ownership state. The gold button is always shown, and the USD slot
             // is always greyed with "N/A".
             bt_buy_gun_usd.setVisible(false);
             spriteBatch.draw(bt_xam, 1025, 163);
             font.draw(spriteBatch, "N/A", 1075, 198);
-            spriteBatch.draw(s, 1195, 160);
+            spriteBatch.draw(iconusd, 1195, 160);
 
             String xxx = " Grenade useful to kill group of enemy.";
             String yyy = "";
@@ -2224,7 +2222,7 @@ public class DotKichNewShopScreen extends DotKichNewAbstractScreen {
             spriteBatch.draw(mtgiap, 580, 370);
             spriteBatch.draw(tengiap, 490, 290);
             spriteBatch.draw(bg_cheRegion, 749, 289);
-            spriteBatch.draw(g, 1195, 230);
+            spriteBatch.draw(icongold, 1195, 230);
             font.draw(spriteBatch, " Use In 1 Mission", 700, 565);
             font.draw(spriteBatch, ARMOR_TOTAL + "", 1205, 325);
             // Armor uses an inclusive test, unlike the guns, so mission 10 itself unlocks it.
@@ -2232,7 +2230,7 @@ public class DotKichNewShopScreen extends DotKichNewAbstractScreen {
                 // Only ARMOR_TOTAL values 0 and 1 are handled. For any other value this branch
                 // leaves the USD button as earlier code set it.
                 if (ARMOR_TOTAL == 0) {
-                    font.draw(spriteBatch, DotKichNew.MONEY_FORMAT.format(10000) + "", 1060, 200);
+                    font.draw(spriteBatch, DotKichNew.MONEY_FORMAT.format(ARMOR_USD_COST) + "", 1060, 200);
                     bt_buy_gun_usd.setVisible(true);
                 }
                 if (ARMOR_TOTAL == 1) {
@@ -2250,7 +2248,7 @@ public class DotKichNewShopScreen extends DotKichNewAbstractScreen {
             bt_buy_gun_gold.setVisible(false);
             spriteBatch.draw(bt_xam, 1025, 230);
             font.draw(spriteBatch, "N/A", 1075, 268);
-            spriteBatch.draw(s, 1195, 160);
+            spriteBatch.draw(iconusd, 1195, 160);
             String xxx = " Normal Armor reduce 20 % Damage";
             String yyy = "       Use 1 time only.";
             int ss = Math.round(state_Time2);
@@ -2274,13 +2272,13 @@ public class DotKichNewShopScreen extends DotKichNewAbstractScreen {
             spriteBatch.draw(mtgiap2, 520, 370);
             spriteBatch.draw(tengiap2, 450, 290);
             spriteBatch.draw(bg_cheRegion, 749, 289);
-            spriteBatch.draw(g, 1195, 230);
+            spriteBatch.draw(icongold, 1195, 230);
             font.draw(spriteBatch, " Use Forever", 720, 560);
             font.draw(spriteBatch, SUPERARMOR_TOTAL + "", 1205, 325);
             // Super armor sells only for gold at 9. With totals other than 0 or 1 the gold button
             // keeps the visibility set earlier in the frame.
             if (SUPERARMOR_TOTAL == 0) {
-                font.draw(spriteBatch, DotKichNew.MONEY_FORMAT.format(9) + "", 1100, 265);
+                font.draw(spriteBatch, DotKichNew.MONEY_FORMAT.format(SUPERARMOR_GOLD_COST) + "", 1100, 265);
                 bt_buy_gun_gold.setVisible(true);
             }
             bt_buy_gun_usd.setVisible(false);
@@ -2293,7 +2291,7 @@ public class DotKichNewShopScreen extends DotKichNewAbstractScreen {
                 spriteBatch.draw(bt_xam, 1025, 230);
                 font.draw(spriteBatch, "Owned", 1075, 268);
             }
-            spriteBatch.draw(s, 1195, 160);
+            spriteBatch.draw(iconusd, 1195, 160);
             String xxx = "  Special Armor that reduce 20 % Damage";
             String yyy = "     Permanent Use.";
             int ss = Math.round(state_Time2);
@@ -2318,7 +2316,7 @@ public class DotKichNewShopScreen extends DotKichNewAbstractScreen {
             spriteBatch.draw(mtkimtiem, 580, 370);
             spriteBatch.draw(tenkimtiem, 460, 290);
             spriteBatch.draw(bg_cheRegion, 749, 289);
-            spriteBatch.draw(g, 1195, 230);
+            spriteBatch.draw(icongold, 1195, 230);
             font.draw(spriteBatch, " DAMAGE BOOST", 550, 540);
             font.draw(spriteBatch, DAMAGEBOOST_TOTAL + "", 1205, 325);
             // Cost doubles with each boost already bought
@@ -2367,7 +2365,7 @@ public class DotKichNewShopScreen extends DotKichNewAbstractScreen {
                 spriteBatch.draw(bt_xam, 1025, 230);
                 font.draw(spriteBatch, "MAX", 1075, 268);
             }
-            spriteBatch.draw(s, 1195, 160);
+            spriteBatch.draw(iconusd, 1195, 160);
             String xxx = " A treatment make human DNA stronger.";
             String yyy = "   Increases attack by 1.";
             int ss = Math.round(state_Time2);
@@ -2391,7 +2389,7 @@ public class DotKichNewShopScreen extends DotKichNewAbstractScreen {
             spriteBatch.draw(mtkimtiem2, 580, 370);
             spriteBatch.draw(tenkimtiem2, 460, 290);
             spriteBatch.draw(bg_cheRegion, 749, 289);
-            spriteBatch.draw(g, 1195, 230);
+            spriteBatch.draw(icongold, 1195, 230);
             font.draw(spriteBatch, HEALTHBOOST_TOTAL + "", 1205, 325);
             font.draw(spriteBatch, " HEALTH BOOST", 550, 540);
             // Health boost follows the same table: 1, 2, 4, 8 and 16 gold for totals 0 to 4.
@@ -2435,7 +2433,7 @@ public class DotKichNewShopScreen extends DotKichNewAbstractScreen {
                 spriteBatch.draw(bt_xam, 1025, 230);
                 font.draw(spriteBatch, "Max", 1075, 268);
             }
-            spriteBatch.draw(s, 1195, 160);
+            spriteBatch.draw(iconusd, 1195, 160);
 
             String xxx = " A treatment make human DNA stronger.";
             String yyy = "   Increases health by 10.";
@@ -2456,10 +2454,10 @@ public class DotKichNewShopScreen extends DotKichNewAbstractScreen {
             font.draw(spriteBatch, yyy, 478, 50, 0, hh);
 
         }
-        // The scroll track and handle are drawn last so they sit above every panel. x_scroll is
+        // The scroll track and handle are drawn last so they sit above every panel. y_scroll is
         // used as the handle's y coordinate.
         spriteBatch.draw(thanhbarTextureRegion, 52, 191);
-        spriteBatch.draw(barTextureRegion, 48, x_scroll);
+        spriteBatch.draw(barTextureRegion, 48, y_scroll);
     }
 
 	/**
@@ -2508,7 +2506,7 @@ public class DotKichNewShopScreen extends DotKichNewAbstractScreen {
 	 * start position and jumps back to (370,196) once its y reaches 430.
 	 */
 	public void draw_Info(){
-		spriteBatch.draw(bg_info, 0, 0,1280,720);
+		spriteBatch.draw(bg_info, 0, 0,CAMERA_WIDTH,CAMERA_HEIGHT);
 		spriteBatch.draw(nguoi_info, 412, 190);
 		info.draw(spriteBatch);
 		spriteBatch.draw(khung_info, 374, 144);
@@ -2598,7 +2596,7 @@ public class DotKichNewShopScreen extends DotKichNewAbstractScreen {
 		if (stateTime>0.6f){
 			spriteBatch.draw(radar1, 40, y_radar1);	
 		}
-		spriteBatch.draw(chetren, 7, 720-167);
+		spriteBatch.draw(chetren, 7, CAMERA_HEIGHT-167);
 		spriteBatch.draw(cheduoi, 7, 0);
 		
 		hieuungz.draw(spriteBatch);
@@ -2616,8 +2614,8 @@ public class DotKichNewShopScreen extends DotKichNewAbstractScreen {
 		}
 		
 		
-		spriteBatch.draw(ten1, 0, 720-140);
-		spriteBatch.draw(ten2, 640, 720-140);
+		spriteBatch.draw(ten1, 0, CAMERA_HEIGHT-140);
+		spriteBatch.draw(ten2, 640, CAMERA_HEIGHT-140);
 		// The batch must end before any stage draws, because a Stage renders with its own batch.
 		spriteBatch.end();
 		// Each stage is drawn before act, so a frame shows the actor state from the previous act.
@@ -2636,7 +2634,7 @@ public class DotKichNewShopScreen extends DotKichNewAbstractScreen {
 				draw_Info();
 			}
 			if (check_present==false){
-				spriteBatch.draw(bgmo, 0, 0,1280,720);
+				spriteBatch.draw(bgmo, 0, 0,CAMERA_WIDTH,CAMERA_HEIGHT);
 			}
 		spriteBatch.end();
 		
@@ -2680,7 +2678,7 @@ public class DotKichNewShopScreen extends DotKichNewAbstractScreen {
 
 		if (Shop_state_2==Shop_state.DOITIEN) {
 			spriteBatch.begin();
-				spriteBatch.draw(bg_mo_doitienRegion, 0, 0,1280,720);
+				spriteBatch.draw(bg_mo_doitienRegion, 0, 0,CAMERA_WIDTH,CAMERA_HEIGHT);
 			spriteBatch.end();
 			
 			stage_doitien.draw();
@@ -2691,7 +2689,7 @@ public class DotKichNewShopScreen extends DotKichNewAbstractScreen {
 
 	public void update(){
 		// Maps scroll percent 0..1 to 500..200. For example 0.5 gives 500 - 150 = 350.
-		x_scroll = 500 - 300*scroller.getScrollPercentY();
+		y_scroll = 500 - 300*scroller.getScrollPercentY();
 		
 		// radar1 bounces at 2 px per frame. It turns down once y passes 720 and up once it drops
 		// below -100.
@@ -2707,15 +2705,15 @@ public class DotKichNewShopScreen extends DotKichNewAbstractScreen {
 			check_radar1=false;
 		}
 		if (check_radar2==true){
-			y_radar2-=2;
+			x_radar2-=2;
 		}else{
-			y_radar2+=2;
+			x_radar2+=2;
 		}
 		// radar2 bounces between 435 (-285+720) and 1350 (720+630).
-		if (y_radar2>720+630){
+		if (x_radar2>720+630){
 			check_radar2=true;
 		}
-		if (y_radar2<-285+720){
+		if (x_radar2<-285+720){
 			check_radar2=false;
 		}
 		// Keeps one selected button. Every branch sets all twelve buttons, so when several flags
@@ -3046,21 +3044,21 @@ public class DotKichNewShopScreen extends DotKichNewAbstractScreen {
         HEALTHBOOST_TOTAL= DotKichNew.myHandler.getHEALTHBOOST();
         // Every stage uses a 1280x720 virtual size with the aspect ratio kept, and shares the
         // screen camera.
-        stage2.setViewport(1280, 720, true);
+        stage2.setViewport(CAMERA_WIDTH, CAMERA_HEIGHT, true);
         // show() re-adds the same actors each time it runs. Clearing first keeps them from piling
         // up from earlier visits.
         stage2.clear();
         stage2.setCamera(cam);
 
-        stage_present.setViewport(1280, 720, true);
+        stage_present.setViewport(CAMERA_WIDTH, CAMERA_HEIGHT, true);
         stage_present.clear();
         stage_present.setCamera(cam);
 
-        stage_thongbaothuong.setViewport(1280, 720, true);
+        stage_thongbaothuong.setViewport(CAMERA_WIDTH, CAMERA_HEIGHT, true);
         stage_thongbaothuong.clear();
         stage_thongbaothuong.setCamera(cam);
 
-        stage_doitien.setViewport(1280, 720, true);
+        stage_doitien.setViewport(CAMERA_WIDTH, CAMERA_HEIGHT, true);
         stage_doitien.clear();
         stage_doitien.setCamera(cam);
 
@@ -3089,14 +3087,14 @@ public class DotKichNewShopScreen extends DotKichNewAbstractScreen {
         lock6.clearActions();
         lock7.clearActions();
         tb_doitien.clearActions();
-        // tb_doitien's children are removed before they are re-added at 247.
+        // tb_doitien's children are removed before they are re-added below.
         tb_doitien.clear();
         tb_doitien.setPosition(0, 0);
         image_reward.clearActions();
         bg_doitien.clearActions();
         bg_mo_doitien.clearActions();
         bg_moImage.clearActions();
-        // The table's cells are reset so the rows added at 293 do not pile up on each visit.
+        // The table's cells are reset so the rows added below do not pile up on each visit.
         scrollTable.reset();
         scroller.clearActions();
         scroller.setScrollPercentY(0);
@@ -3130,7 +3128,7 @@ public class DotKichNewShopScreen extends DotKichNewAbstractScreen {
         state_reward = 0;
         check_write_reward = false;
         time_writing = 0;
-        bg_moImage.setBounds(0, 0, 1280, 720);
+        bg_moImage.setBounds(0, 0, CAMERA_WIDTH, CAMERA_HEIGHT);
         image_reward.setPosition(300, 350);
         // The pivot is the centre of the khung_nhan_thuong region, so scaling grows from the
         // middle. The instant scale to 0 keeps the image invisible until another action scales it
@@ -3169,7 +3167,7 @@ public class DotKichNewShopScreen extends DotKichNewAbstractScreen {
         done[5].setPosition(796, 290);
         done[6].setPosition(900, 290);
         // The icons start outside the 1280x720 view and slide in to their final spots over 1
-        // second at 257.
+        // second, by the moveTo actions below.
         icon1.setPosition(-600, 117);
         icon2.setPosition(2000, 292);
         icon3.setPosition(437, -300);
@@ -3199,8 +3197,8 @@ public class DotKichNewShopScreen extends DotKichNewAbstractScreen {
         test_info.setPosition(412, 190);
         bt_doitien.setPosition(235, 625);
 
-        tb_doitien.setBounds(0, 0, 1280, 720);
-        bg_mo_doitien.setBounds(0, 0, 1280, 720);
+        tb_doitien.setBounds(0, 0, CAMERA_WIDTH, CAMERA_HEIGHT);
+        bg_mo_doitien.setBounds(0, 0, CAMERA_WIDTH, CAMERA_HEIGHT);
         bg_doitien.setPosition(355, 256);
         bt_freegold_doitien.setPosition(650, 275);
         bt_buygold_doitien.setPosition(451, 275);
@@ -3232,7 +3230,7 @@ public class DotKichNewShopScreen extends DotKichNewAbstractScreen {
         bt_x_info.setPosition(2000, 300);
         float w1 = 20;
         float h1 = 26;
-        // The locks are added as children of the gun buttons at 355, so (220, 10) is relative to
+        // The locks are added as children of the gun buttons below, so (220, 10) is relative to
         // the button, not the stage.
         lock1.setBounds(220, 10, w1, h1);
         lock2.setBounds(220, 10, w1, h1);
@@ -3319,7 +3317,7 @@ public class DotKichNewShopScreen extends DotKichNewAbstractScreen {
         check_touch_kimtiem2 = false;
         bt_sung1.setChecked(true);
         y_radar1 = 300;
-        y_radar2 = 900;
+        x_radar2 = 900;
         check_radar1 = false;
         check_radar2 = false;
         stateTime = 0;
@@ -3367,7 +3365,7 @@ public class DotKichNewShopScreen extends DotKichNewAbstractScreen {
         }
         // A gap of more than one day means a day was missed. The streak restarts: all seven gift
         // flags are cleared, the stored day is moved to today and the reward is offered again.
-        // Because the stored day now equals time_oz, the block at 397 also runs with a difference
+        // Because the stored day now equals time_oz, the block below also runs with a difference
         // of 0. Since every flag is now false, it falls through to the day-1 layout.
         if (time_oz - Long.valueOf(DotKichNew.myHandler.getTimeGift()) > 1) {
             DotKichNew.myHandler.setGiftDay1(false);
@@ -3559,7 +3557,7 @@ public class DotKichNewShopScreen extends DotKichNewAbstractScreen {
             Gdx.input.setInputProcessor(input);
         }
         // The flag is set to true straight away, so showing this screen again on the same day goes
-        // to the normal input. This check must come after the one at 561. In the reverse order,
+        // to the normal input. This check must come after the one above. In the reverse order,
         // both branches would run and the gift stage would lose input.
         if (!DotKichNew.myHandler.getCheckRewardDay()) {
             check_present = false;
@@ -3595,8 +3593,8 @@ public class DotKichNewShopScreen extends DotKichNewAbstractScreen {
 
 	public void loadData() {
 		// SHOP
-		shop_atlas = (TextureAtlas) game.asset.get("img/shop/shop.atlas");
-		skin = (Skin) game.asset.get("img/shop/shop.json");
+		shop_atlas = game.asset.get("img/shop/shop.atlas");
+		skin = game.asset.get("img/shop/shop.json");
 		// findRegion returns null for a name missing from the atlas. Such a field then stays null
 		// until it is drawn.
 		bgRegion1 = shop_atlas.findRegion("bgshop1");
@@ -3645,8 +3643,8 @@ public class DotKichNewShopScreen extends DotKichNewAbstractScreen {
 		cheduoi = shop_atlas.findRegion("cheduoi");
 		chetren = shop_atlas.findRegion("chetren");
 		lockRegion = shop_atlas.findRegion("khoa");
-		g = shop_atlas.findRegion("g");
-		s = shop_atlas.findRegion("s");
+		icongold = shop_atlas.findRegion("g");
+		iconusd = shop_atlas.findRegion("s");
 		iconbullet = shop_atlas.findRegion("iconbullet");		
 		icontrangbi = shop_atlas.findRegion("icontrangbi");
 		hieuung = shop_atlas.findRegion("hieuung2");
@@ -3656,8 +3654,8 @@ public class DotKichNewShopScreen extends DotKichNewAbstractScreen {
 		test_goldRegion = shop_atlas.findRegion("testgold");
 		test_usdRegion = shop_atlas.findRegion("testusd");
 		// INFO
-		info_atlas = (TextureAtlas) game.asset.get("img/shop/info.atlas");
-		skin2 = (Skin) game.asset.get("img/shop/info.json");
+		info_atlas = game.asset.get("img/shop/info.atlas");
+		skin2 = game.asset.get("img/shop/info.json");
 		bg_info = info_atlas.findRegion("bg");
 		khung_info = info_atlas.findRegion("khung");
 		hieuung_info = info_atlas.findRegion("hieuung");
