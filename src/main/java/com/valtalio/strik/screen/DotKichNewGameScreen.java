@@ -314,7 +314,7 @@ public class DotKichNewGameScreen extends DotKichNewAbstractScreen {
     float width_thanhdai;
     float x_thanhdai;
     TextureRegion thanhdaiRegion;
-    TextureRegion temp;
+    TextureRegion cursorRightRegion;
     TextureRegion ten1, ten2;
     long time_check_t;
     int time_s, time_t;
@@ -1182,7 +1182,7 @@ public class DotKichNewGameScreen extends DotKichNewAbstractScreen {
                 // Positions are laid out on a 1280x720 screen with the origin at top left.
                 // cam.position minus (640, 360) gives the view's bottom-left corner, and 720 - y
                 // flips to y-up. For example, 720 - 517 = 203.
-                bt_continue.setPosition(cam.position.x - 640 + 751, cam.position.y - 360 + 720 - 517);
+                bt_continue.setPosition(cam.position.x - 640 + 751, cam.position.y - 360 + CAMERA_HEIGHT - 517);
                 check_hien = false;
             }
         }
@@ -1238,8 +1238,8 @@ public class DotKichNewGameScreen extends DotKichNewAbstractScreen {
         shapeRender.begin(ShapeRenderer.ShapeType.Filled);
         shapeRender.setColor(new Color(0, 0, 0, 0.5f));
         shapeRender.rect(cam.position.x - 640,
-                cam.position.y - 360, 1280,
-                720);
+                cam.position.y - 360, CAMERA_WIDTH,
+                CAMERA_HEIGHT);
         shapeRender.end();
         Gdx.gl.glDisable(GL20.GL_BLEND);
         // The pause menu is built once, on the first pause frame after buttonMoveIn is set.
@@ -1279,17 +1279,17 @@ public class DotKichNewGameScreen extends DotKichNewAbstractScreen {
         // fills leftwards.
         width_thanhdai += 1.5f;
         x_thanhdai -=1.5f;
-        bg_respawn.setPosition(cam.position.x - 640 + 323, cam.position.y - 360 + 720 - 585);
-        bt_respawn.setPosition(cam.position.x - 640 + 406, cam.position.y - 360 + 720 - 445);
+        bg_respawn.setPosition(cam.position.x - 640 + 323, cam.position.y - 360 + CAMERA_HEIGHT - 585);
+        bt_respawn.setPosition(cam.position.x - 640 + 406, cam.position.y - 360 + CAMERA_HEIGHT - 445);
         spriteBatch.begin();
-        spriteBatch.draw(bg_mo_respawn, cam.position.x -640, cam.position.y -360,1280,720);
+        spriteBatch.draw(bg_mo_respawn, cam.position.x -640, cam.position.y -360,CAMERA_WIDTH,CAMERA_HEIGHT);
         spriteBatch.end();
         stage_Respawn.draw();
         stage_Respawn.act();
         thanhdaiRegion.setRegionWidth((int)width_thanhdai );
         spriteBatch.begin();
-        spriteBatch.draw(thanhdaiRegion  , x_thanhdai, cam.position.y - 360 + 720 - 507);
-        font_respawn.draw(spriteBatch, String.valueOf(respawn_gold), cam.position.x - 640 +470, cam.position.y - 360 +720 - 320);
+        spriteBatch.draw(thanhdaiRegion  , x_thanhdai, cam.position.y - 360 + CAMERA_HEIGHT - 507);
+        font_respawn.draw(spriteBatch, String.valueOf(respawn_gold), cam.position.x - 640 +470, cam.position.y - 360 +CAMERA_HEIGHT - 320);
         spriteBatch.end();
         // The bar below is driven per frame, not by delta. It starts at x = left + 910 and loses
         // 1.5 units a frame, so it takes (910 - 375) / 1.5 ≈ 357 frames to reach this limit (about
@@ -1569,17 +1569,17 @@ public class DotKichNewGameScreen extends DotKichNewAbstractScreen {
 
         // Positions are offsets from the bottom-left of a 1280 by 720 view centred on the camera;
         // 720 minus a value turns a top-down offset into y-up.
-        bt_enter.setPosition(cam.position.x-1280/2+799+80, cam.position.y-720/2+720-266-280);
-        bt_number[1].setPosition(cam.position.x-1280/2+250, cam.position.y-720/2+720-441);
-        bt_number[2].setPosition(cam.position.x-1280/2+383, cam.position.y-720/2+720-440);
-        bt_number[3].setPosition(cam.position.x-1280/2+511, cam.position.y-720/2+720-438);
-        bt_number[4].setPosition(cam.position.x-1280/2+638, cam.position.y-720/2+720-440);
-        bt_number[5].setPosition(cam.position.x-1280/2+760, cam.position.y-720/2+720-439);
-        bt_number[6].setPosition(cam.position.x-1280/2+241, cam.position.y-720/2+720-562);
-        bt_number[7].setPosition(cam.position.x-1280/2+378, cam.position.y-720/2+720-563);
-        bt_number[8].setPosition(cam.position.x-1280/2+505, cam.position.y-720/2+720-567);
-        bt_number[9].setPosition(cam.position.x-1280/2+640, cam.position.y-720/2+720-567);
-        bt_number[0].setPosition(cam.position.x-1280/2+763, cam.position.y-720/2+720-562);
+        bt_enter.setPosition(cam.position.x-CAMERA_WIDTH/2+799+80, cam.position.y-CAMERA_HEIGHT/2+CAMERA_HEIGHT-266-280);
+        bt_number[1].setPosition(cam.position.x-CAMERA_WIDTH/2+250, cam.position.y-CAMERA_HEIGHT/2+CAMERA_HEIGHT-441);
+        bt_number[2].setPosition(cam.position.x-CAMERA_WIDTH/2+383, cam.position.y-CAMERA_HEIGHT/2+CAMERA_HEIGHT-440);
+        bt_number[3].setPosition(cam.position.x-CAMERA_WIDTH/2+511, cam.position.y-CAMERA_HEIGHT/2+CAMERA_HEIGHT-438);
+        bt_number[4].setPosition(cam.position.x-CAMERA_WIDTH/2+638, cam.position.y-CAMERA_HEIGHT/2+CAMERA_HEIGHT-440);
+        bt_number[5].setPosition(cam.position.x-CAMERA_WIDTH/2+760, cam.position.y-CAMERA_HEIGHT/2+CAMERA_HEIGHT-439);
+        bt_number[6].setPosition(cam.position.x-CAMERA_WIDTH/2+241, cam.position.y-CAMERA_HEIGHT/2+CAMERA_HEIGHT-562);
+        bt_number[7].setPosition(cam.position.x-CAMERA_WIDTH/2+378, cam.position.y-CAMERA_HEIGHT/2+CAMERA_HEIGHT-563);
+        bt_number[8].setPosition(cam.position.x-CAMERA_WIDTH/2+505, cam.position.y-CAMERA_HEIGHT/2+CAMERA_HEIGHT-567);
+        bt_number[9].setPosition(cam.position.x-CAMERA_WIDTH/2+640, cam.position.y-CAMERA_HEIGHT/2+CAMERA_HEIGHT-567);
+        bt_number[0].setPosition(cam.position.x-CAMERA_WIDTH/2+763, cam.position.y-CAMERA_HEIGHT/2+CAMERA_HEIGHT-562);
 
         // Caps one frame at 0.1 s so a stall cannot jump the overlay timers past their 2 s limits.
         if (delta > 0.1f) delta = 0.1f;
@@ -1611,8 +1611,8 @@ public class DotKichNewGameScreen extends DotKichNewAbstractScreen {
             }
         }
         spriteBatch.begin();
-        spriteBatch.draw(bg_boom1, cam.position.x-1280/2, cam.position.y-720/2);
-        spriteBatch.draw(bg_boom2, cam.position.x-1280/2+640, cam.position.y-720/2);
+        spriteBatch.draw(bg_boom1, cam.position.x-CAMERA_WIDTH/2, cam.position.y-CAMERA_HEIGHT/2);
+        spriteBatch.draw(bg_boom2, cam.position.x-CAMERA_WIDTH/2+640, cam.position.y-CAMERA_HEIGHT/2);
         // The draw calls below read slots 0 to 7, so size_number must be at least 8.
         String[] string_number = new String[size_number];
 
@@ -1630,25 +1630,25 @@ public class DotKichNewGameScreen extends DotKichNewAbstractScreen {
         if (time_tt.length() == 1) {
             time_tt = "0" + time_tt;
         }
-        font_bom.draw(spriteBatch,string_number[0], cam.position.x-1280/2+310, cam.position.y-720/2+520);
-        font_bom.draw(spriteBatch,string_number[1], cam.position.x-1280/2+360, cam.position.y-720/2+520);
-        font_bom.draw(spriteBatch,string_number[2], cam.position.x-1280/2+410, cam.position.y-720/2+520);
-        font_bom.draw(spriteBatch,string_number[3], cam.position.x-1280/2+460, cam.position.y-720/2+520);
-        font_bom.draw(spriteBatch,string_number[4], cam.position.x-1280/2+510, cam.position.y-720/2+520);
-        font_bom.draw(spriteBatch,string_number[5], cam.position.x-1280/2+560, cam.position.y-720/2+520);
-        font_bom.draw(spriteBatch,string_number[6], cam.position.x-1280/2+610, cam.position.y-720/2+520);
-        font_bom.draw(spriteBatch,string_number[7], cam.position.x-1280/2+660, cam.position.y-720/2+520);
-        font_time.draw(spriteBatch, time_ss+":"+time_tt, cam.position.x-1280/2+765, cam.position.y-720/2+538);
+        font_bom.draw(spriteBatch,string_number[0], cam.position.x-CAMERA_WIDTH/2+310, cam.position.y-CAMERA_HEIGHT/2+520);
+        font_bom.draw(spriteBatch,string_number[1], cam.position.x-CAMERA_WIDTH/2+360, cam.position.y-CAMERA_HEIGHT/2+520);
+        font_bom.draw(spriteBatch,string_number[2], cam.position.x-CAMERA_WIDTH/2+410, cam.position.y-CAMERA_HEIGHT/2+520);
+        font_bom.draw(spriteBatch,string_number[3], cam.position.x-CAMERA_WIDTH/2+460, cam.position.y-CAMERA_HEIGHT/2+520);
+        font_bom.draw(spriteBatch,string_number[4], cam.position.x-CAMERA_WIDTH/2+510, cam.position.y-CAMERA_HEIGHT/2+520);
+        font_bom.draw(spriteBatch,string_number[5], cam.position.x-CAMERA_WIDTH/2+560, cam.position.y-CAMERA_HEIGHT/2+520);
+        font_bom.draw(spriteBatch,string_number[6], cam.position.x-CAMERA_WIDTH/2+610, cam.position.y-CAMERA_HEIGHT/2+520);
+        font_bom.draw(spriteBatch,string_number[7], cam.position.x-CAMERA_WIDTH/2+660, cam.position.y-CAMERA_HEIGHT/2+520);
+        font_time.draw(spriteBatch, time_ss+":"+time_tt, cam.position.x-CAMERA_WIDTH/2+765, cam.position.y-CAMERA_HEIGHT/2+538);
         spriteBatch.end();
         stage_boom.draw();
         stage_boom.act();
         if (check_no) {
             spriteBatch.begin();
-            spriteBatch.draw(bg_mo, cam.position.x - 1280 / 2, cam.position.y - 720 / 2, 1280, 720);
+            spriteBatch.draw(bg_mo, cam.position.x - CAMERA_WIDTH / 2, cam.position.y - CAMERA_HEIGHT / 2, CAMERA_WIDTH, CAMERA_HEIGHT);
             effect.setPosition(cam.position.x, cam.position.y);
             // The particle effect advances with the raw frame time, not the clamped delta.
             effect.draw(spriteBatch, Gdx.graphics.getDeltaTime());
-            spriteBatch.draw(ms_faled_Region, cam.position.x-1280/2+100, cam.position.y-720/2+300, 1000, 117f);
+            spriteBatch.draw(ms_faled_Region, cam.position.x-CAMERA_WIDTH/2+100, cam.position.y-CAMERA_HEIGHT/2+300, 1000, 117f);
             spriteBatch.end();
         }
         // Digits must be entered in order; a wrong digit sets the bomb off.
@@ -1698,8 +1698,8 @@ public class DotKichNewGameScreen extends DotKichNewAbstractScreen {
         // defuse.
         if (check_number[size_number - 1] == true) {
             spriteBatch.begin();
-            TextureRegion xxx = animation_enter.getKeyFrame(state_time_bom, true);
-            spriteBatch.draw(xxx, cam.position.x-1280/2 + 368, cam.position.y-720/2 + 385);
+            TextureRegion enterFrame = animation_enter.getKeyFrame(state_time_bom, true);
+            spriteBatch.draw(enterFrame, cam.position.x-CAMERA_WIDTH/2 + 368, cam.position.y-CAMERA_HEIGHT/2 + 385);
             spriteBatch.end();
             if (bt_enter.isChecked()) {
                 DotKichNewGameSound.playSound(DotKichNewGameSound.sound_defusebomb);
@@ -1713,8 +1713,8 @@ public class DotKichNewGameScreen extends DotKichNewAbstractScreen {
         if (check_bomb_success == true) {
             state_time_check_bom_success += delta;
             spriteBatch.begin();
-            spriteBatch.draw(bg_mo, cam.position.x-1280/2, cam.position.y-720/2, 1280, 720);
-            spriteBatch.draw(ms_success_bom_Region, cam.position.x-1280/2+100, cam.position.y-720/2+300, 1000, 117f);
+            spriteBatch.draw(bg_mo, cam.position.x-CAMERA_WIDTH/2, cam.position.y-CAMERA_HEIGHT/2, CAMERA_WIDTH, CAMERA_HEIGHT);
+            spriteBatch.draw(ms_success_bom_Region, cam.position.x-CAMERA_WIDTH/2+100, cam.position.y-CAMERA_HEIGHT/2+300, 1000, 117f);
             spriteBatch.end();
         }
         // After the explosion overlay has shown for 2 s, the round ends and its counters are added
@@ -1756,34 +1756,34 @@ public class DotKichNewGameScreen extends DotKichNewAbstractScreen {
         }
         stateTime_hostage += delta;
 
-        bi.setPosition(cam.position.x-1280/2+925, cam.position.y-720/2+720-155);
-        xoay1.setPosition(cam.position.x-1280/2+799, cam.position.y-720/2+720-475);
-        xoay2.setPosition(cam.position.x-1280/2+810, cam.position.y-720/2+720-447);
-        xoay3.setPosition(cam.position.x-1280/2+748, cam.position.y-720/2+720-530);
-        xoay4.setPosition(cam.position.x-1280/2+933, cam.position.y-720/2+720-149);
-        xoay5.setBounds(cam.position.x-1280/2+705, cam.position.y-720/2+720-565, 500, 500);
+        bi.setPosition(cam.position.x-CAMERA_WIDTH/2+925, cam.position.y-CAMERA_HEIGHT/2+CAMERA_HEIGHT-155);
+        xoay1.setPosition(cam.position.x-CAMERA_WIDTH/2+799, cam.position.y-CAMERA_HEIGHT/2+CAMERA_HEIGHT-475);
+        xoay2.setPosition(cam.position.x-CAMERA_WIDTH/2+810, cam.position.y-CAMERA_HEIGHT/2+CAMERA_HEIGHT-447);
+        xoay3.setPosition(cam.position.x-CAMERA_WIDTH/2+748, cam.position.y-CAMERA_HEIGHT/2+CAMERA_HEIGHT-530);
+        xoay4.setPosition(cam.position.x-CAMERA_WIDTH/2+933, cam.position.y-CAMERA_HEIGHT/2+CAMERA_HEIGHT-149);
+        xoay5.setBounds(cam.position.x-CAMERA_WIDTH/2+705, cam.position.y-CAMERA_HEIGHT/2+CAMERA_HEIGHT-565, 500, 500);
         spriteBatch.begin();
-        spriteBatch.draw(bg_hostage1, cam.position.x-1280/2, cam.position.y-720/2);
-        spriteBatch.draw(bg_hostage2, cam.position.x-1280/2+640, cam.position.y-720/2);
+        spriteBatch.draw(bg_hostage1, cam.position.x-CAMERA_WIDTH/2, cam.position.y-CAMERA_HEIGHT/2);
+        spriteBatch.draw(bg_hostage2, cam.position.x-CAMERA_WIDTH/2+640, cam.position.y-CAMERA_HEIGHT/2);
         TextureRegion xten = animation_ten.getKeyFrame(stateTime_hostage, true);
-        spriteBatch.draw(xten, cam.position.x-1280/2+68, cam.position.y-720/2+720-110);
+        spriteBatch.draw(xten, cam.position.x-CAMERA_WIDTH/2+68, cam.position.y-CAMERA_HEIGHT/2+CAMERA_HEIGHT-110);
         TextureRegion xcanhbao = animation_canhbao.getKeyFrame(stateTime_hostage, true);
-        spriteBatch.draw(xcanhbao, cam.position.x-1280/2+770, cam.position.y-720/2+720-710);
-        spriteBatch.draw(icon_nenRegion, cam.position.x-1280/2+717, cam.position.y-720/2+720-558);
+        spriteBatch.draw(xcanhbao, cam.position.x-CAMERA_WIDTH/2+770, cam.position.y-CAMERA_HEIGHT/2+CAMERA_HEIGHT-710);
+        spriteBatch.draw(icon_nenRegion, cam.position.x-CAMERA_WIDTH/2+717, cam.position.y-CAMERA_HEIGHT/2+CAMERA_HEIGHT-558);
         spriteBatch.end();
         stage_hostage.draw();
         stage_hostage.act();
         spriteBatch.begin();
         TextureRegion xmuiten = animation_muiten.getKeyFrame(stateTime_hostage, true);
-        spriteBatch.draw(xmuiten, cam.position.x-1280/2+885, cam.position.y-720/2+720-190);
+        spriteBatch.draw(xmuiten, cam.position.x-CAMERA_WIDTH/2+885, cam.position.y-CAMERA_HEIGHT/2+CAMERA_HEIGHT-190);
 
         TextureRegion xhd = animation_hd.getKeyFrame(stateTime_hostage, true);
         // Each arrow is 70 by 92 and is rotated about the middle of its bottom edge by the last
         // argument, in degrees.
-        spriteBatch.draw(xhd, cam.position.x-1280/2+1050, cam.position.y-720/2+720-210, 35, 0, 70, 92, 1, 1, 15);
-        spriteBatch.draw(xhd, cam.position.x-1280/2+950, cam.position.y-720/2+720-480, 35, 0, 70, 92, 1, 1, -105);
-        spriteBatch.draw(xhd, cam.position.x-1280/2+760, cam.position.y-720/2+720-280, 35, 0, 70, 92, 1, 1, -215);
-        font_hostage.draw(spriteBatch, String.valueOf(time_hostage),cam.position.x-1280/2+908, cam.position.y-720/2+720-220);
+        spriteBatch.draw(xhd, cam.position.x-CAMERA_WIDTH/2+1050, cam.position.y-CAMERA_HEIGHT/2+CAMERA_HEIGHT-210, 35, 0, 70, 92, 1, 1, 15);
+        spriteBatch.draw(xhd, cam.position.x-CAMERA_WIDTH/2+950, cam.position.y-CAMERA_HEIGHT/2+CAMERA_HEIGHT-480, 35, 0, 70, 92, 1, 1, -105);
+        spriteBatch.draw(xhd, cam.position.x-CAMERA_WIDTH/2+760, cam.position.y-CAMERA_HEIGHT/2+CAMERA_HEIGHT-280, 35, 0, 70, 92, 1, 1, -215);
+        font_hostage.draw(spriteBatch, String.valueOf(time_hostage),cam.position.x-CAMERA_WIDTH/2+908, cam.position.y-CAMERA_HEIGHT/2+CAMERA_HEIGHT-220);
         spriteBatch.end();
         // Failure needs time_hostage to hit exactly 0.
         if (time_hostage == 0) {
@@ -1793,17 +1793,17 @@ public class DotKichNewGameScreen extends DotKichNewAbstractScreen {
         if (check_hostage_success == true && !check_hostage_failed) {
             state_time_hostage_success += delta;
             spriteBatch.begin();
-            spriteBatch.draw(bg_mo, cam.position.x-1280/2, cam.position.y-720/2, 1280, 720);
-            spriteBatch.draw(ms_success_hostage_Region, cam.position.x-1280/2+100, cam.position.y-720/2+300, 1000, 117f);
+            spriteBatch.draw(bg_mo, cam.position.x-CAMERA_WIDTH/2, cam.position.y-CAMERA_HEIGHT/2, CAMERA_WIDTH, CAMERA_HEIGHT);
+            spriteBatch.draw(ms_success_hostage_Region, cam.position.x-CAMERA_WIDTH/2+100, cam.position.y-CAMERA_HEIGHT/2+300, 1000, 117f);
             spriteBatch.end();
         }
         if (check_hostage_failed == true) {
             state_time_hostage_failed += delta;
             spriteBatch.begin();
-            spriteBatch.draw(bg_mo, cam.position.x-1280/2, cam.position.y-720/2, 1280, 720);
+            spriteBatch.draw(bg_mo, cam.position.x-CAMERA_WIDTH/2, cam.position.y-CAMERA_HEIGHT/2, CAMERA_WIDTH, CAMERA_HEIGHT);
             effect.setPosition(cam.position.x, cam.position.y);
             effect.draw(spriteBatch, Gdx.graphics.getDeltaTime());
-            spriteBatch.draw(ms_faled_Region, cam.position.x-1280/2+100, cam.position.y-720/2+300, 1000, 117f);
+            spriteBatch.draw(ms_faled_Region, cam.position.x-CAMERA_WIDTH/2+100, cam.position.y-CAMERA_HEIGHT/2+300, 1000, 117f);
             spriteBatch.end();
         }
         if (state_time_hostage_failed > 2) {
@@ -1842,14 +1842,14 @@ public class DotKichNewGameScreen extends DotKichNewAbstractScreen {
             check_hienad = true;
         }
         spriteBatch.begin();
-        endGameFont.draw(spriteBatch, "" + bodyShot, cam.position.x-1280/2+675, cam.position.y-720/2+720-225);
-        endGameFont.draw(spriteBatch, "" + headShot, cam.position.x-1280/2+700, cam.position.y-720/2+720-280);
-        endGameFont.draw(spriteBatch, exp + " exp", cam.position.x-1280/2+735, cam.position.y-720/2+720-330);
-        endGameFont.draw(spriteBatch, (dollarBonus + (int) (dollarBonus * DotKichNewPlayerInfo.bonusMoney / 100)) + " $", cam.position.x-1280/2+790, cam.position.y-720/2+720-380);
+        endGameFont.draw(spriteBatch, "" + bodyShot, cam.position.x-CAMERA_WIDTH/2+675, cam.position.y-CAMERA_HEIGHT/2+CAMERA_HEIGHT-225);
+        endGameFont.draw(spriteBatch, "" + headShot, cam.position.x-CAMERA_WIDTH/2+700, cam.position.y-CAMERA_HEIGHT/2+CAMERA_HEIGHT-280);
+        endGameFont.draw(spriteBatch, exp + " exp", cam.position.x-CAMERA_WIDTH/2+735, cam.position.y-CAMERA_HEIGHT/2+CAMERA_HEIGHT-330);
+        endGameFont.draw(spriteBatch, (dollarBonus + (int) (dollarBonus * DotKichNewPlayerInfo.bonusMoney / 100)) + " $", cam.position.x-CAMERA_WIDTH/2+790, cam.position.y-CAMERA_HEIGHT/2+CAMERA_HEIGHT-380);
         spriteBatch.end();
-        bg_finish.setPosition(cam.position.x-1280/2+356, cam.position.y-720/2+720-539);
-        icon_mission_failed.setPosition(cam.position.x-1280/2+515, cam.position.y-720/2+720-215);
-        icon_mission_complete.setPosition(cam.position.x-1280/2+500, cam.position.y-720/2+720-215);
+        bg_finish.setPosition(cam.position.x-CAMERA_WIDTH/2+356, cam.position.y-CAMERA_HEIGHT/2+CAMERA_HEIGHT-539);
+        icon_mission_failed.setPosition(cam.position.x-CAMERA_WIDTH/2+515, cam.position.y-CAMERA_HEIGHT/2+CAMERA_HEIGHT-215);
+        icon_mission_complete.setPosition(cam.position.x-CAMERA_WIDTH/2+500, cam.position.y-CAMERA_HEIGHT/2+CAMERA_HEIGHT-215);
     }
 
     /**
@@ -1859,7 +1859,7 @@ public class DotKichNewGameScreen extends DotKichNewAbstractScreen {
     public void drawReload(float delta) {
         reloadStateTime += delta;
         // The animation does not loop, so it holds its last frame until the reset below.
-        reloadRegion = (TextureRegion) reloadAnimation.getKeyFrame(reloadStateTime, false);
+        reloadRegion = reloadAnimation.getKeyFrame(reloadStateTime, false);
         spriteBatch.draw(reloadRegion, cam.position.x - reloadRegion.getRegionWidth()/2, cam.position.y - reloadRegion.getRegionHeight()/2);
 
         if(reloadStateTime >= RELOADING_TIME){
@@ -1969,8 +1969,8 @@ public class DotKichNewGameScreen extends DotKichNewAbstractScreen {
 				playerGun.setPosition(playerGun.getX() - dX, cam.position.y - 360);
 				if(chamTren == true){
 					aimPoint.setPosition(playerGun.getX(), aimPoint.getY() + dY);
-					if(aimPoint.getY() >= 1080 - aimPoint.getHeight()){
-						aimPoint.setY(1080 - aimPoint.getHeight());
+					if(aimPoint.getY() >= BG_HEIGHT - aimPoint.getHeight()){
+						aimPoint.setY(BG_HEIGHT - aimPoint.getHeight());
 					}
 					
 					if(chamTrai == false && chamPhai == false)
@@ -2132,7 +2132,7 @@ public class DotKichNewGameScreen extends DotKichNewAbstractScreen {
 			}
 			else if(player.getHealth() < playerMaxHealth * 15 / 100 && player.getHealth() >= 0){
 				healthBarRight.setVisible(false);
-				width_percent = (float)(player.getHealth()) / (playerMaxHealth * 15 / 100);
+				width_percent = player.getHealth() / (playerMaxHealth * 15 / 100);
 				healthBarLeft.setAlign(Align.bottom | Align.left);
 				healthBarLeft.setScaleX(width_percent);
 				healthBarLeft.setScaleY(width_percent);
@@ -2165,7 +2165,7 @@ public class DotKichNewGameScreen extends DotKichNewAbstractScreen {
 		// Other guns draw two half-view blood sprites.
 		if((DotKichNewShopScreen.gun.equals(GUN.AWMP) || DotKichNewShopScreen.gun.equals(GUN.SSG08)) && reloading == false){
 
-			spriteBatch.draw(bloodbg, aimPoint.getX() - 640, aimPoint.getY() - 360, 1280, 720);
+			spriteBatch.draw(bloodbg, aimPoint.getX() - 640, aimPoint.getY() - 360, CAMERA_WIDTH, CAMERA_HEIGHT);
 			spriteBatch.draw(glassbreak, aimPoint.getX() - 200, aimPoint.getY() - glassbreak.getRegionHeight() / 2);
 		}
 		else{
@@ -2386,15 +2386,15 @@ public class DotKichNewGameScreen extends DotKichNewAbstractScreen {
             if (System.currentTimeMillis() - bulletArray.get(i).getAddedTime() <= 200) {
                 bulletArray.get(i).getAcceleration().y = 0f;
             } else {
-                bulletArray.get(i).getAcceleration().y = -50f;
+                bulletArray.get(i).getAcceleration().y = GRAVITY;
             }
-            bulletArray.get(i).getAcceleration().x = -100f;
+            bulletArray.get(i).getAcceleration().x = -ACCELERATION;
             bulletArray.get(i).getAcceleration().mul(delta);
 
             bulletArray.get(i).getVelocity().add(bulletArray.get(i).getAcceleration().x, bulletArray.get(i).getAcceleration().y);
             // The leftward speed is capped at 20 per frame.
-            if (bulletArray.get(i).getVelocity().x <= -20) {
-                bulletArray.get(i).getVelocity().x = -20;
+            if (bulletArray.get(i).getVelocity().x <= -MAX_VEL) {
+                bulletArray.get(i).getVelocity().x = -MAX_VEL;
             }
             bulletArray.get(i).getPosition().add(bulletArray.get(i).getVelocity());
             bulletArray.get(i).getBulletSprite().setPosition(bulletArray.get(i).getPosition().x, bulletArray.get(i).getPosition().y);
@@ -2908,8 +2908,8 @@ public class DotKichNewGameScreen extends DotKichNewAbstractScreen {
 
 	public void initRespawn() {
 		// The overlay shares the game camera so it lines up with the play view at 1280x720.
-		stage_Respawn = new Stage(1280f, 720f, true);
-		stage_Respawn.setViewport(1280f, 720f, true);
+		stage_Respawn = new Stage(CAMERA_WIDTH, CAMERA_HEIGHT, true);
+		stage_Respawn.setViewport(CAMERA_WIDTH, CAMERA_HEIGHT, true);
 		stage_Respawn.clear();
 		stage_Respawn.setCamera(cam);
 
@@ -2985,8 +2985,8 @@ public class DotKichNewGameScreen extends DotKichNewAbstractScreen {
 	}
 
 	private void initBombStage() {
-		stage_boom = new Stage(1280f, 720f, true);
-		stage_boom.setViewport(1280f, 720f, true);
+		stage_boom = new Stage(CAMERA_WIDTH, CAMERA_HEIGHT, true);
+		stage_boom.setViewport(CAMERA_WIDTH, CAMERA_HEIGHT, true);
 		stage_boom.clear();
 		stage_boom.setCamera(cam);
 		// One button per digit; bom_skin must define styles "btn0" to "btn9" and "enter", which
@@ -3008,8 +3008,8 @@ public class DotKichNewGameScreen extends DotKichNewAbstractScreen {
 
 	private void initHostageStage(){
 		// Shares the game camera, so its 1280x720 coordinates line up with the scene.
-		stage_hostage = new Stage(1280, 720, true);
-		stage_hostage.setViewport(1280, 720,true);
+		stage_hostage = new Stage(CAMERA_WIDTH, CAMERA_HEIGHT, true);
+		stage_hostage.setViewport(CAMERA_WIDTH, CAMERA_HEIGHT,true);
 		stage_hostage.clear();
 		stage_hostage.setCamera(cam);
 		bi = new Image(biTextureRegion);
@@ -3039,30 +3039,30 @@ public class DotKichNewGameScreen extends DotKichNewAbstractScreen {
 				if (y>350 && x>150 && x<360) {
 					check_quay1 = true;
 				}
-				// The drag is measured around (250, 250) in xoay5's local space. xx and yy are the
-				// offsets from that centre, and zz is the distance.
-				double xx=Math.abs(x-250);
-				double yy=Math.abs(y-250);
-				float zz=(float) Math.sqrt(xx*xx+yy*yy);
+				// The drag is measured around (250, 250) in xoay5's local space. offsetX and offsetY
+				// are the offsets from that centre, and distance is their length.
+				double offsetX=Math.abs(x-250);
+				double offsetY=Math.abs(y-250);
+				float distance=(float) Math.sqrt(offsetX*offsetX+offsetY*offsetY);
 				// Each quadrant updates goc only once the previous quadrant's flag is set, so goc
 				// climbs only when the drag goes round in order. Example: (350, 350) gives 45,
 				// (350, 150) gives 135, (150, 150) gives 225 and (150, 350) gives 315. At the
-				// centre x is 250, so no branch runs and a zero zz is never divided by.
+				// centre x is 250, so no branch runs and a zero distance is never divided by.
 				if (x>250 && y>250 && !check_quay5) {
-					goc = (float) (Math.asin(xx/zz) * 180.0 / Math.PI);
+					goc = (float) (Math.asin(offsetX/distance) * 180.0 / Math.PI);
 					check_quay2 = true;
 				}
 				
 				if (x>250 && y<250 && check_quay2) {
-					goc =180- (float) (Math.asin(xx/zz) * 180.0 / Math.PI);
+					goc =180- (float) (Math.asin(offsetX/distance) * 180.0 / Math.PI);
 					check_quay3=true;
 				}
 				if (x<250 && y<250 && check_quay3) {
-					goc =270- (float) (Math.asin(yy/zz) * 180.0 / Math.PI);
+					goc =270- (float) (Math.asin(offsetY/distance) * 180.0 / Math.PI);
 					check_quay4 = true;
 				}
 				if (x<250 && y>250 && check_quay4) {
-					goc=360-(float) (Math.asin(xx/zz) * 180.0 / Math.PI);
+					goc=360-(float) (Math.asin(offsetX/distance) * 180.0 / Math.PI);
 				}
 				super.touchDragged(event, x, y, pointer);
 			}
@@ -3145,8 +3145,8 @@ public class DotKichNewGameScreen extends DotKichNewAbstractScreen {
 
 	//===================FINISH==========================
 	public void initFinishScreen(){
-		stage_finish = new Stage(1280, 720, true);
-		stage_finish.setViewport(1280, 720,true);
+		stage_finish = new Stage(CAMERA_WIDTH, CAMERA_HEIGHT, true);
+		stage_finish.setViewport(CAMERA_WIDTH, CAMERA_HEIGHT,true);
 		stage_finish.clear();
 		stage_finish.setCamera(cam);
 		
@@ -3434,8 +3434,8 @@ public class DotKichNewGameScreen extends DotKichNewAbstractScreen {
 			// shot is off by up to ±9 on x and y. A saiLech below 1 truncates to 0 and gives no
 			// spread.
 			if ((int) aim.getSaiLech() > 0) {
-				add = (int) rd.nextInt(2);
-				lech = (int) rd.nextInt((int) aim.getSaiLech());
+				add = rd.nextInt(2);
+				lech = rd.nextInt((int) aim.getSaiLech());
 				if (add == 0) {
 					aimX = aim.getX() + aim.getWidth() / 2 + lech;
 					aimY = aim.getY() + aim.getHeight() / 2 + lech;
@@ -3709,7 +3709,7 @@ public class DotKichNewGameScreen extends DotKichNewAbstractScreen {
 			cam.position.x = 1280;
 			chamPhai = true;
 		}
-		if ((playerGun.getX() < 1920 - playerGun.getWidth()) && chamPhai) {
+		if ((playerGun.getX() < BG_WIDTH - playerGun.getWidth()) && chamPhai) {
 			chamPhai = false;
 		}
 		if(cam.position.y <= 360) {
@@ -3745,7 +3745,7 @@ public class DotKichNewGameScreen extends DotKichNewAbstractScreen {
 		// built must name the same two guns, or aimL, aimR and blackBg are used without being
 		// loaded.
 		if (DotKichNewShopScreen.gun.equals(DotKichNewShopScreen.GUN.AWMP) || (DotKichNewShopScreen.gun.equals(DotKichNewShopScreen.GUN.SSG08))) {
-			aim46Atlas = (TextureAtlas) game.asset.get("img/aim46/aim46.atlas");
+			aim46Atlas = game.asset.get("img/aim46/aim46.atlas");
 			aimL = aim46Atlas.findRegion("aimL");
 			aimR = aim46Atlas.findRegion("aimR");
 			glassbreak = aim46Atlas.findRegion("glassbreak");
@@ -3756,7 +3756,7 @@ public class DotKichNewGameScreen extends DotKichNewAbstractScreen {
 		}
 		
 		if(DotKichNewLoadingScreen.hasHelicopter){
-			helicopterAtlas = (TextureAtlas)game.asset.get("img/helicopter/hl.atlas");
+			helicopterAtlas = game.asset.get("img/helicopter/hl.atlas");
 			// Frames are named "hl1".."hl10", so index i reads name i + 1.
 			TextureRegion drawTextureArray[] = new TextureRegion[10];
 			for(int i=0; i<drawTextureArray.length;i++){
@@ -3770,7 +3770,7 @@ public class DotKichNewGameScreen extends DotKichNewAbstractScreen {
 			// nextInt(2) gives 0 or 1. Type 0 uses frames "run0".."run4" and type 1 uses
 			// "run0_b".."run4_b", so these names count from 0, unlike the helicopter frames.
 			int runmanType = rd.nextInt(2);
-			TextureAtlas runManAtlas = (TextureAtlas)game.asset.get("img/runman/runman.atlas");
+			TextureAtlas runManAtlas = game.asset.get("img/runman/runman.atlas");
 			TextureRegion drawTextureArray[] = new TextureRegion[5];
 			for(int i=0; i<drawTextureArray.length;i++){
 				if(runmanType == 0){
@@ -3800,10 +3800,10 @@ public class DotKichNewGameScreen extends DotKichNewAbstractScreen {
 		
 		// game.asset.get only returns assets that were already loaded, so every path read here
 		// must have been queued and finished before this method runs.
-		misc = (TextureAtlas) game.asset.get("img/misc.atlas");
-		gun = (TextureAtlas) game.asset.get("img/gun/gun.atlas");
-		explore = (TextureAtlas) game.asset.get("img/explore/explore.atlas");
-		explore2 = (TextureAtlas) game.asset.get("img/explore/explore2.atlas");
+		misc = game.asset.get("img/misc.atlas");
+		gun = game.asset.get("img/gun/gun.atlas");
+		explore = game.asset.get("img/explore/explore.atlas");
+		explore2 = game.asset.get("img/explore/explore2.atlas");
 		
 		paratrooperRegion = misc.findRegion("nhaydu");
 		grenadeKillmarkDrawable = new TextureRegionDrawable(misc.findRegion("grenade_killmark"));
@@ -3812,59 +3812,59 @@ public class DotKichNewGameScreen extends DotKichNewAbstractScreen {
 		bloodBorderRegion = misc.findRegion("blood_border");
 		
 	
-		tr1 = (TextureAtlas)game.asset.get("img/enemy/tr1.atlas");
+		tr1 = game.asset.get("img/enemy/tr1.atlas");
 		tr1Region = tr1.findRegion("tr1aim");
 		tr1HitRegion = tr1.findRegion("tr1hit");
 		
-		tr1b = (TextureAtlas)game.asset.get("img/enemy/tr1b.atlas");
+		tr1b = game.asset.get("img/enemy/tr1b.atlas");
 		tr1bRegion = tr1b.findRegion("tr1aim_b");
 		tr1bHitRegion = tr1b.findRegion("tr1hit_b");
 		
-		tr1c = (TextureAtlas)game.asset.get("img/enemy/tr1c.atlas");
+		tr1c = game.asset.get("img/enemy/tr1c.atlas");
 		tr1cRegion = tr1c.findRegion("tr1aim_c");
 		tr1cHitRegion = tr1c.findRegion("tr1hit_c");
 		
-		tr1d = (TextureAtlas)game.asset.get("img/enemy/tr1d.atlas");
+		tr1d = game.asset.get("img/enemy/tr1d.atlas");
 		tr1dRegion = tr1d.findRegion("tr1aim_d");
 		tr1dHitRegion = tr1d.findRegion("tr1hit_d");
 		
-		tr2 = (TextureAtlas)game.asset.get("img/enemy/tr2.atlas");
+		tr2 = game.asset.get("img/enemy/tr2.atlas");
 		tr2Region = tr2.findRegion("tr2aim");
 		tr2HitRegion = tr2.findRegion("tr2hit");
 		
-		tr3 = (TextureAtlas)game.asset.get("img/enemy/tr3.atlas");
+		tr3 = game.asset.get("img/enemy/tr3.atlas");
 		tr3Region = tr3.findRegion("tr3aim");
 		tr3HitRegion = tr3.findRegion("tr3hit");
 		
-		tr3b= (TextureAtlas)game.asset.get("img/enemy/tr3b.atlas");
+		tr3b= game.asset.get("img/enemy/tr3b.atlas");
 		tr3bRegion = tr3b.findRegion("tr3aim_b");
 		tr3bHitRegion = tr3b.findRegion("tr3hit_b");
 		
-		tr4= (TextureAtlas)game.asset.get("img/enemy/tr4.atlas");
+		tr4= game.asset.get("img/enemy/tr4.atlas");
 		tr4Region = tr4.findRegion("tr4aim");
 		tr4HitRegion = tr4.findRegion("tr4hit");
 		
-		tr4b= (TextureAtlas)game.asset.get("img/enemy/tr4b.atlas");
+		tr4b= game.asset.get("img/enemy/tr4b.atlas");
 		tr4bRegion = tr4b.findRegion("tr4aim_b");
 		tr4bHitRegion = tr4b.findRegion("tr4hit_b");
 		
-		tr4c= (TextureAtlas)game.asset.get("img/enemy/tr4c.atlas");
+		tr4c= game.asset.get("img/enemy/tr4c.atlas");
 		tr4cRegion = tr4c.findRegion("tr4aim_c");
 		tr4cHitRegion = tr4c.findRegion("tr4hit_c");
 		
-		tr4d= (TextureAtlas)game.asset.get("img/enemy/tr4d.atlas");
+		tr4d= game.asset.get("img/enemy/tr4d.atlas");
 		tr4dRegion = tr4d.findRegion("tr4aim_d");
 		tr4dHitRegion = tr4d.findRegion("tr4hit_d");
 		
-		font = (BitmapFont)game.asset.get("fonts/digital.fnt");
+		font = game.asset.get("fonts/digital.fnt");
 		
 		// This texture is created directly instead of coming from game.asset, so unloading the
 		// asset manager does not release it.
-		TextureRegion tfont2 = new TextureRegion(new Texture(Gdx.files.internal("fonts/font_achievement.png")));
+		TextureRegion achievementFontRegion = new TextureRegion(new Texture(Gdx.files.internal("fonts/font_achievement.png")));
 		
-		endGameFont = new BitmapFont(Gdx.files.internal("fonts/font_achievement.fnt"), tfont2, false);
+		endGameFont = new BitmapFont(Gdx.files.internal("fonts/font_achievement.fnt"), achievementFontRegion, false);
 		
-		bloodAtlas = (TextureAtlas)game.asset.get("img/blood/blood.atlas");
+		bloodAtlas = game.asset.get("img/blood/blood.atlas");
 		// Frames "blood0".."blood18". At 0.05 s per frame, one pass lasts 0.95 s.
 		bloodArray = new TextureRegion[19];
 		
@@ -4062,9 +4062,9 @@ public class DotKichNewGameScreen extends DotKichNewAbstractScreen {
 		cursorLeft = new Image(misc.findRegion("selectcursor"));
 		
 		// A copy is flipped so that the shared atlas region used by cursorLeft stays unflipped.
-		temp = new TextureRegion(misc.findRegion("selectcursor"));
-		temp.flip(true, false);
-		cursorRight = new Image(temp);
+		cursorRightRegion = new TextureRegion(misc.findRegion("selectcursor"));
+		cursorRightRegion.flip(true, false);
+		cursorRight = new Image(cursorRightRegion);
 		cursor_center = new Image(misc.findRegion("selectcursor_center"));
 		
 		
@@ -4141,7 +4141,7 @@ public class DotKichNewGameScreen extends DotKichNewAbstractScreen {
 		}
 		
 
-		bomfont = (BitmapFont) game.asset.get("fonts/bom.fnt");
+		bomfont = game.asset.get("fonts/bom.fnt");
 		
 		moneyFont = new BitmapFont();
 		// Draws text at twice the default glyph size.
@@ -4926,7 +4926,7 @@ public class DotKichNewGameScreen extends DotKichNewAbstractScreen {
             obstaclePos = DotKichNewObstacle.alexandra1;
             enemyPos = DotKichNewMap.alexandra1;
             enemyScale = DotKichNewMap.alexandra1_scale;
-            TextureAtlas map_alexandra1 = (TextureAtlas) game.asset.get("img/alexandra1/map_alexandra1.atlas");
+            TextureAtlas map_alexandra1 = game.asset.get("img/alexandra1/map_alexandra1.atlas");
             obstacle = new TextureRegion[obstaclePos.length];
             bgTextureRegion[0] = map_alexandra1.findRegion("alexandra11");
             bgTextureRegion[1] = map_alexandra1.findRegion("alexandra12");
@@ -4943,7 +4943,7 @@ public class DotKichNewGameScreen extends DotKichNewAbstractScreen {
             obstaclePos = DotKichNewObstacle.alexandra2;
             enemyPos = DotKichNewMap.alexandra2;
             enemyScale = DotKichNewMap.alexandra2_scale;
-            TextureAtlas map_alexandra2 = (TextureAtlas) game.asset.get("img/alexandra2/map_alexandra2.atlas");
+            TextureAtlas map_alexandra2 = game.asset.get("img/alexandra2/map_alexandra2.atlas");
             obstacle = new TextureRegion[obstaclePos.length];
             for (int i = 0; i < obstacle.length; i++) {
                 obstacle[i] = map_alexandra2.findRegion("ob" + (i + 1));
@@ -4957,7 +4957,7 @@ public class DotKichNewGameScreen extends DotKichNewAbstractScreen {
             obstaclePos = DotKichNewObstacle.aztec1;
             enemyPos = DotKichNewMap.aztec1;
             enemyScale = DotKichNewMap.aztec1_scale;
-            TextureAtlas map_aztec1 = (TextureAtlas) game.asset.get("img/aztec1/map_aztec1.atlas");
+            TextureAtlas map_aztec1 = game.asset.get("img/aztec1/map_aztec1.atlas");
             obstacle = new TextureRegion[obstaclePos.length];
             for (int i = 0; i < obstacle.length; i++) {
                 obstacle[i] = map_aztec1.findRegion("ob" + (i + 1));
@@ -4971,7 +4971,7 @@ public class DotKichNewGameScreen extends DotKichNewAbstractScreen {
             obstaclePos = DotKichNewObstacle.aztec2;
             enemyPos = DotKichNewMap.aztec2;
             enemyScale = DotKichNewMap.aztec2_scale;
-            TextureAtlas map_aztec2 = (TextureAtlas) game.asset.get("img/aztec2/map_aztec2.atlas");
+            TextureAtlas map_aztec2 = game.asset.get("img/aztec2/map_aztec2.atlas");
             obstacle = new TextureRegion[obstaclePos.length];
             for (int i = 0; i < obstacle.length; i++) {
                 obstacle[i] = map_aztec2.findRegion("ob" + (i + 1));
@@ -4985,7 +4985,7 @@ public class DotKichNewGameScreen extends DotKichNewAbstractScreen {
             obstaclePos = DotKichNewObstacle.compound1;
             enemyPos = DotKichNewMap.compound1;
             enemyScale = DotKichNewMap.compound1_scale;
-            TextureAtlas map_compound1 = (TextureAtlas) game.asset.get("img/compound1/map_compound1.atlas");
+            TextureAtlas map_compound1 = game.asset.get("img/compound1/map_compound1.atlas");
             obstacle = new TextureRegion[obstaclePos.length];
             for (int i = 0; i < obstacle.length; i++) {
                 obstacle[i] = map_compound1.findRegion("ob" + (i + 1));
@@ -4999,7 +4999,7 @@ public class DotKichNewGameScreen extends DotKichNewAbstractScreen {
             obstaclePos = DotKichNewObstacle.compound2;
             enemyPos = DotKichNewMap.compound2;
             enemyScale = DotKichNewMap.compound2_scale;
-            TextureAtlas map_compound2 = (TextureAtlas) game.asset.get("img/compound2/map_compound2.atlas");
+            TextureAtlas map_compound2 = game.asset.get("img/compound2/map_compound2.atlas");
             obstacle = new TextureRegion[obstaclePos.length];
             for (int i = 0; i < obstacle.length; i++) {
                 obstacle[i] = map_compound2.findRegion("ob" + (i + 1));
@@ -5013,7 +5013,7 @@ public class DotKichNewGameScreen extends DotKichNewAbstractScreen {
             obstaclePos = DotKichNewObstacle.minaret1;
             enemyPos = DotKichNewMap.minaret1;
             enemyScale = DotKichNewMap.minaret1_scale;
-            TextureAtlas map_minaret1 = (TextureAtlas) game.asset.get("img/minaret1/map_minaret1.atlas");
+            TextureAtlas map_minaret1 = game.asset.get("img/minaret1/map_minaret1.atlas");
             obstacle = new TextureRegion[obstaclePos.length];
             for (int i = 0; i < obstacle.length; i++) {
                 obstacle[i] = map_minaret1.findRegion("ob" + (i + 1));
@@ -5027,7 +5027,7 @@ public class DotKichNewGameScreen extends DotKichNewAbstractScreen {
             obstaclePos = DotKichNewObstacle.minaret2;
             enemyPos = DotKichNewMap.minaret2;
             enemyScale = DotKichNewMap.minaret2_scale;
-            TextureAtlas map_minaret2 = (TextureAtlas) game.asset.get("img/minaret2/map_minaret2.atlas");
+            TextureAtlas map_minaret2 = game.asset.get("img/minaret2/map_minaret2.atlas");
             obstacle = new TextureRegion[obstaclePos.length];
             for (int i = 0; i < obstacle.length; i++) {
                 obstacle[i] = map_minaret2.findRegion("ob" + (i + 1));
@@ -5053,12 +5053,12 @@ public class DotKichNewGameScreen extends DotKichNewAbstractScreen {
         animation_enter = new Animation(0.1f, icon_enter1, icon_enter2);
         // This texture is created directly rather than fetched from game.asset, so its lifetime is
         // not tied to the asset manager's. font_time and font_bom both draw from it.
-        TextureRegion fontxx = new TextureRegion(new Texture(Gdx.files.internal("fonts/fontbom.png")));
-        font_time = new BitmapFont(Gdx.files.internal("fonts/fontbom.fnt"), fontxx, false);
+        TextureRegion bomFontRegion = new TextureRegion(new Texture(Gdx.files.internal("fonts/fontbom.png")));
+        font_time = new BitmapFont(Gdx.files.internal("fonts/fontbom.fnt"), bomFontRegion, false);
         // BitmapFont.scale adds to the current scale, so font_time ends at 1 - 0.4 = 0.6 of the
         // size of font_bom.
         font_time.scale(-0.4f);
-        font_bom = new BitmapFont(Gdx.files.internal("fonts/fontbom.fnt"), fontxx, false);
+        font_bom = new BitmapFont(Gdx.files.internal("fonts/fontbom.fnt"), bomFontRegion, false);
         effect = new ParticleEffect();
         effect.load(Gdx.files.internal("effects/bomno.p"), Gdx.files.internal("effects"));
         // The explosion effect is positioned and started once at load time. It is not restarted
@@ -5108,8 +5108,8 @@ public class DotKichNewGameScreen extends DotKichNewAbstractScreen {
         }
         animation_hd = new Animation(0.2f, hd[0], hd[1], hd[2], hd[3], hd[4], hd[5], hd[6]);
         // Like the bomb font, this texture is created here rather than taken from game.asset.
-        TextureRegion fontxxx = new TextureRegion(new Texture(Gdx.files.internal("fonts/fonthostage.png")));
-        font_hostage = new BitmapFont(Gdx.files.internal("fonts/fonthostage.fnt"), fontxxx, false);
+        TextureRegion hostageFontRegion = new TextureRegion(new Texture(Gdx.files.internal("fonts/fonthostage.png")));
+        font_hostage = new BitmapFont(Gdx.files.internal("fonts/fonthostage.fnt"), hostageFontRegion, false);
     }
 
     /**
@@ -5135,8 +5135,8 @@ public class DotKichNewGameScreen extends DotKichNewAbstractScreen {
         bt_respawn2 = finish_atlas.findRegion("bthoisinh2");
         bg_mo_respawn = finish_atlas.findRegion("bgmo");
         // The respawn font texture is also created here rather than taken from game.asset.
-        TextureRegion fontxxxx = new TextureRegion(new Texture(Gdx.files.internal("fonts/fontrespawn.png")));
-        font_respawn = new BitmapFont(Gdx.files.internal("fonts/fontrespawn.fnt"), fontxxxx, false);
+        TextureRegion respawnFontRegion = new TextureRegion(new Texture(Gdx.files.internal("fonts/fontrespawn.png")));
+        font_respawn = new BitmapFont(Gdx.files.internal("fonts/fontrespawn.fnt"), respawnFontRegion, false);
     }
 
     /**
@@ -5178,17 +5178,17 @@ public class DotKichNewGameScreen extends DotKichNewAbstractScreen {
         // The offsets assume a 1280 by 720 view centred on the camera: cam.position.x - 640 is the
         // left edge and cam.position.y - 360 + 720 is the top edge. For example, with
         // cam.position.y = 360 this y is 720 - 215 = 505.
-        icon_mission_failed.setPosition(-200, cam.position.y - 360 + 720 - 215);
-        icon_mission_complete.setPosition(-200, cam.position.y - 360 + 720 - 215);
-        bg_finish.setPosition(-500, cam.position.y - 360 + 720 - 539);
+        icon_mission_failed.setPosition(-200, cam.position.y - 360 + CAMERA_HEIGHT - 215);
+        icon_mission_complete.setPosition(-200, cam.position.y - 360 + CAMERA_HEIGHT - 215);
+        bg_finish.setPosition(-500, cam.position.y - 360 + CAMERA_HEIGHT - 539);
         // The continue button is parked at x = 2000, and nothing in this method moves it back into
         // view.
-        bt_continue.setPosition(2000, cam.position.y - 360 + 720 - 517);
-        x1.setPosition(cam.position.x - 640 + 395, cam.position.y - 360 + 720 - 515);
-        x2.setPosition(cam.position.x - 640 + 395, cam.position.y - 360 + 720 - 515);
-        x3.setPosition(cam.position.x - 640 + 395, cam.position.y - 360 + 720 - 515);
+        bt_continue.setPosition(2000, cam.position.y - 360 + CAMERA_HEIGHT - 517);
+        x1.setPosition(cam.position.x - 640 + 395, cam.position.y - 360 + CAMERA_HEIGHT - 515);
+        x2.setPosition(cam.position.x - 640 + 395, cam.position.y - 360 + CAMERA_HEIGHT - 515);
+        x3.setPosition(cam.position.x - 640 + 395, cam.position.y - 360 + CAMERA_HEIGHT - 515);
         // move the panel in, then start drawing the final score
-        bg_finish.addAction(Actions.sequence(Actions.moveTo(cam.position.x - 640 + 356, cam.position.y - 360 + 720 - 539, 0), new Action() {
+        bg_finish.addAction(Actions.sequence(Actions.moveTo(cam.position.x - 640 + 356, cam.position.y - 360 + CAMERA_HEIGHT - 539, 0), new Action() {
             @Override
             public boolean act(float delta) {
                 // The sequence only reaches this action after the zero-length move ends, so the
@@ -5199,8 +5199,8 @@ public class DotKichNewGameScreen extends DotKichNewAbstractScreen {
                 return true;
             }
         }));
-        icon_mission_failed.addAction(Actions.moveTo(cam.position.x - 640 + 515, cam.position.y - 360 + 720 - 215, 0));
-        icon_mission_complete.addAction(Actions.moveTo(cam.position.x - 640 + 500, cam.position.y - 360 + 720 - 215, 0));
+        icon_mission_failed.addAction(Actions.moveTo(cam.position.x - 640 + 515, cam.position.y - 360 + CAMERA_HEIGHT - 215, 0));
+        icon_mission_complete.addAction(Actions.moveTo(cam.position.x - 640 + 500, cam.position.y - 360 + CAMERA_HEIGHT - 215, 0));
         // The forever rotations never complete, so x1, x2 and x3 keep spinning until their actions
         // are cleared. They turn one full circle every 2 s, 3 s and 4 s, with x2 turning the
         // opposite way to the other two.
